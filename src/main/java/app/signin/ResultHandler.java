@@ -1,0 +1,72 @@
+package app.signin;
+
+import app.tasks.TaskRunnable;
+
+import functions.Completer;
+
+import results.ResultWrapper;
+
+import internal.Intrinsics;
+
+import camera.ScannerChannel;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import plugin.ErrorWrapper;
+
+import java.util.List;
+
+import base.Result;
+import base.Unit;
+
+import channels.MessageReply;
+
+import errors.FrameworkError;
+
+import callbacks.ErrorDispatchTask;
+
+/**
+ * kind decides how target and value are cast: 0 for a sign-in error, 1 for a scanner result list,
+ * and any other value for a Result reply.
+ */
+public final class ResultHandler implements Completer {
+    public final int kind;
+    public final Object target;
+
+    public ResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                FrameworkError frameworkError = (FrameworkError) value;
+                Intrinsics.checkNotNullParameter(frameworkError, "e");
+                SignInSession signInSession = (SignInSession) this.target;
+                signInSession.executor().execute(new ErrorDispatchTask(signInSession, frameworkError, 3));
+                return Unit.INSTANCE;
+            case 1:
+                List list = (List) value;
+                Intrinsics.checkNotNullParameter(list, "it");
+                // The list is handed over on the main looper, not on the caller's thread.
+                new Handler(Looper.getMainLooper()).post(new TaskRunnable((ScannerChannel) this.target, list, 4));
+                return Unit.INSTANCE;
+            default:
+                Result result = (Result) value;
+                MessageReply reply = (MessageReply) this.target;
+                Object resultValue = result.value;
+                // Exactly one reply is sent: the wrapped error when the Result failed, otherwise a
+                // wrapped null.
+                Throwable error = Result.exceptionOrNull(resultValue);
+                if (error != null) {
+                    reply.reply(ErrorWrapper.wrap(error));
+                } else {
+                    reply.reply(ResultWrapper.wrap(null));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

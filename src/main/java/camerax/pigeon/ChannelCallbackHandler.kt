@@ -1,0 +1,161 @@
+package camerax.pigeon
+
+import B3.l0_2
+import U3.f_2
+import android.graphics.ColorSpace
+import hh.R1_2
+import hh.i1_2
+import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
+import workers.BackgroundRunnable
+
+/** Shared callback implementation; [channelType] selects the behaviour. */
+class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelType: Int) :
+    x3.n_2.a_2<Any?>, G7.m_2.a_2, f_2.h_2.a_2, g1.i_2, ch.b_2.c_2<Any?>, ch.b_2.d_2<Any?>, sf.a_2.a_3,
+    X1.b_2.c_2<Any?> {
+
+    /**
+     * pipeline is not kept; only options is stored, with type 12.
+     */
+    constructor(pipeline: y.B_2.d_2, options: M.b0_2.a_2) : this(options, 12)
+
+    override fun a(rendererIndex: Int, group: u3.B_2, support: IntArray): I9.P_2<*> {
+        I9.v_2.D
+        val builder = I9.v_2.a_2<Any?>()
+        // support is indexed by track, so it needs at least group.a entries.
+        for (trackIndex in 0 until group.a) {
+            val trackSupport = support[trackIndex]
+            val parameters = target as f_2.d_2
+            builder.c(f_2.b_2(rendererIndex, group, trackIndex, parameters, trackSupport))
+        }
+        return builder.h()
+    }
+
+    override fun c(listener: Any?) {
+        (listener as u3.x_2).M((target as l0_2).L)
+    }
+
+    /**
+     * Type 6 reports to the CameraPermissionsError callback, and every other type to
+     * PendingRecording. A non-list reply means the channel failed.
+     */
+    override fun f(response: Any?) {
+        val owner = target
+        when (channelType) {
+            6 -> {
+                val isList = response is List<*>
+                val callback = (owner as hh.Q_2).D
+                if (isList) {
+                    val values = response as List<*>
+                    // A list with more than one element is read as a code, message and details
+                    // error. Shorter lists reach no callback here.
+                    if (values.size > 1) {
+                        val code = values[0] as String
+                        val message = values[1] as String
+                        val details = values[2] as String?
+                        C3.k_2.f(hh.A_2(code, message, details), "CameraPermissionsError", callback)
+                    }
+                } else {
+                    Da.b_2.i(
+                        "channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraPermissionsError.pigeon_newInstance'.",
+                        "", "CameraPermissionsError", callback
+                    )
+                }
+            }
+
+            else -> {
+                val isList = response is List<*>
+                val callback = (owner as hh.G_2).D
+                if (isList) {
+                    val values = response as List<*>
+                    if (values.size > 1) {
+                        val code = values[0] as String
+                        val message = values[1] as String
+                        val details = values[2] as String?
+                        C3.k_2.f(hh.A_2(code, message, details), "PendingRecording", callback)
+                    }
+                } else {
+                    Da.b_2.i(
+                        "channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.PendingRecording.pigeon_newInstance'.",
+                        "", "PendingRecording", callback
+                    )
+                }
+            }
+        }
+    }
+
+    override fun g(message: Any?, reply: ch.a_2) {
+        when (channelType) {
+            5 -> {
+                val api: hh.M0_2 = target as hh.f_2
+                val identifier = (message as List<*>)[0] as Long
+                // Success is wrapped by J8.F_2.p(null) and any Throwable by x3.b_2.I, so a reply
+                // is always sent.
+                val wrapped: List<*> = try {
+                    api.a.c.a(identifier, Z.a_2.c)
+                    J8.F_2.p(null)
+                } catch (error: Throwable) {
+                    x3.b_2.I(error)
+                }
+                reply.f(wrapped)
+            }
+
+            7 -> {
+                val api: i1_2 = target as hh.r0_2
+                val args = message as List<*>
+                val identifier = args[0] as Long
+                val point = args[1] as F.g0_2
+                val mode = args[2] as hh.E0_2
+                val wrapped: List<*> = try {
+                    api.a_6.c.a(identifier, F.J_2.a_2(point, hh.r0_2.b(mode)))
+                    J8.F_2.p(null)
+                } catch (error: Throwable) {
+                    x3.b_2.I(error)
+                }
+                reply.f(wrapped)
+            }
+
+            9 -> {
+                val api = target as R1_2
+                val recording = (message as List<*>)[0] as d0.O_2
+                val wrapped: List<*> = try {
+                    api.b(recording)
+                    J8.F_2.p(null)
+                } catch (error: Throwable) {
+                    x3.b_2.I(error)
+                }
+                reply.f(wrapped)
+            }
+
+            else -> {
+                val results = ArrayList<Any?>()
+                val name = (message as ArrayList<*>)[0] as String
+                val wrapped = jh.f_2(results, reply)
+                val source = N8.j_2<Any?>()
+                // The named task runs on the cached pool, and the reply is sent by the listener
+                // once source completes.
+                FlutterFirebasePlugin.cachedThreadPool.execute(BackgroundRunnable(name, source, 9))
+                val listener = TaskCompleteListener(wrapped, 15)
+                source.a.b(listener)
+            }
+        }
+    }
+
+    override fun i(completer: X1.b_2.a_2<Any?>): Any {
+        val request = y.E_2(completer)
+        (target as M.b0_2.a_2).b(request)
+        // The returned string is only a label. The request holding the completer has already been
+        // handed to target.
+        return "submitStillCapture"
+    }
+
+    override fun j(handler: G6.g0_2) {
+        handler.Z(target as G6.S_2)
+    }
+
+    override fun k(value: Double): Double {
+        // target must be a ColorSpace.Rgb, and its OETF is applied to value.
+        return (target as ColorSpace.Rgb).getOetf().applyAsDouble(value)
+    }
+}
