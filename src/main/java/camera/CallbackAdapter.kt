@@ -3,7 +3,7 @@ package camera
 import android.location.Location
 import audio.AudioSourceHandle
 import callbacks.PendingCall
-import camerax.ApiError
+import channels.ChannelMessage as ApiError
 import camerax.LiveDataProxyApi
 import camerax.OptionsProxyApi
 import camerax.PendingEventCall
@@ -112,7 +112,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                 val second = arguments[2] as Long?
                 val option = arguments[3] as OutputOption?
                 val wrapped = try {
-                    (api.registrar as ProxyApiRegistrar).instanceManager.addDartCreatedInstance(
+                    (api.registrar as ProxyApiRegistrar).instanceManager.a(
                         identifier,
                         api.create(first, second, option)
                     )

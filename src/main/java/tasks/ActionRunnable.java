@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 import frames.Holder.Callbacks;
 
-import camera.CaptureSession;
-import camera.SessionRegistry;
+import capture.CaptureSession;
+import capture.SessionRegistry;
 
 import checks.Checks;
 

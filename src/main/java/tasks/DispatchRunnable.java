@@ -27,11 +27,11 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * The bitmap is not kept; this always builds a type 2 task.
+     * Postview delivery: a type 4 task that hands the bitmap to the capture callback.
      */
-    public DispatchRunnable(Completer completer, Bitmap bitmap) {
-        this.type = 2;
-        this.target = completer;
+    public DispatchRunnable(capture.Completer completer, Bitmap bitmap) {
+        this.type = 4;
+        this.target = completer.postview(bitmap);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.tasks2.Logger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import camera.CameraController;
+import cameraimpl.CameraController;
 
 import credentials.ErrorReporter;
 

@@ -7,7 +7,7 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import preview.Renderer;
 
-import camera.CameraController;
+import cameraimpl.CameraController;
 
 import checks.Checks;
 

@@ -11,7 +11,7 @@ import java.util.regex.PatternSyntaxException;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.r1_2;
 
-import V7.o_2;
+import common.Checks;
 
 /**
  * Base for audience filters. The static helpers return null rather than false when a filter cannot
@@ -49,7 +49,7 @@ public abstract class AudienceFilter {
      * incomplete, or its type is 1 or unknown.
      */
     public static Boolean matchString(String content, r1_2 f, Logger logger) {
-        o_2.h(f);
+        Checks.checkNotNull(f);
         if (content != null && f.s() && f.A() != 1) {
             // Type 7 compares against the list from f.x() and needs f.y() to be non-zero; every
             // other type needs f.t() and uses the single string from f.u().
@@ -111,7 +111,7 @@ public abstract class AudienceFilter {
                                         .matches();
                             } catch (PatternSyntaxException ex) {
                                 if (logger != null) {
-                                    logger.warn.logArg(asStartsPrefix, "Invalid regular expression in REGEXP audience filter. expression");
+                                    logger.warn.logWithArg(asStartsPrefix, "Invalid regular expression in REGEXP audience filter. expression");
                                 }
                                 return null;
                             }
@@ -151,7 +151,7 @@ public abstract class AudienceFilter {
      * other types use the single value from f.w(). Any missing or non-numeric bound yields null.
      */
     public static Boolean matchDecimal(BigDecimal content, m1_2 f, double epsilon) {
-        o_2.h(f);
+        Checks.checkNotNull(f);
         if (!f.s() || f.C() == 1) {
             return null;
         }

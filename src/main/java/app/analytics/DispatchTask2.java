@@ -30,21 +30,21 @@ public final class DispatchTask2 implements Runnable {
                 // is retried here.
                 if (service == null) {
                     final Logger logger = appServices.logger;
-                    AppServices.initLogger(logger);
+                    AppServices.requireActive(logger);
                     logger.error.log("Failed to send Dma consent settings to service");
                     return;
                 }
                 try {
-                    service.sendDmaConsent(serviceConnector.createConsentSettings(false));
+                    service.sendDmaConsent(serviceConnector.getConsentSettings(false));
                     // The connector is marked active only after the send returns without a
                     // RemoteException.
-                    serviceConnector.markActive();
+                    serviceConnector.onServiceUsed();
                     return;
                 }
                 catch (RemoteException ex) {
                     final Logger logger = appServices.logger;
-                    AppServices.initLogger(logger);
-                    logger.error.logArg(ex, "Failed to send Dma consent settings to the service");
+                    AppServices.requireActive(logger);
+                    logger.error.logWithArg(ex, "Failed to send Dma consent settings to the service");
                     return;
                 }
             case 1:

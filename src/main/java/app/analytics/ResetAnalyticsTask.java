@@ -72,7 +72,7 @@ public final class ResetAnalyticsTask implements Runnable {
     ConsentSettings serverSettings = serviceConnector.getConsentSettings(false);
     serviceConnector.resetState();
     serviceConnector.appServices.localStore().clear();
-    serviceConnector.enqueue(new ConsentUpdateTask(serviceConnector, serverSettings));
+    serviceConnector.enqueue(new SendConsentSettingsTask(serviceConnector, serverSettings));
     AppServices.requireInitialized(measurementHelper);
     measurementHelper.timeoutTask.cancel();
     measurementService.firstRun = isFirstRun;

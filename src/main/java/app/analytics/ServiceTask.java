@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 import Q7.q_2;
-import V7.o_2;
+import common.Checks;
 
 /**
  * The constructor fixes kind: 0 resets an app's data, 1 handles a connected service, and 2
@@ -51,7 +51,7 @@ public final class ServiceTask implements Runnable {
         switch (this.kind) {
             case 0:
                 final TaskRunner taskRunner = (TaskRunner) object;
-                taskRunner.manager.prepare();
+                taskRunner.manager.ensureStarted();
                 final AppMeasurementManager manager = taskRunner.manager;
                 // activeEntries is replaced with a fresh copy, so later changes to pendingEntries
                 // do not show through it. With no pending entries it is left as is.
@@ -61,17 +61,17 @@ public final class ServiceTask implements Runnable {
                 }
                 final ConsentSettings consentSettings = (ConsentSettings)parcelable;
                 final MeasurementDatabaseService databaseService = manager.databaseService;
-                AppMeasurementManager.checkService(databaseService);
+                AppMeasurementManager.requireInitialized(databaseService);
                 // The array is created as String[], so the casts to String[] in the deletes
                 // succeed despite the Object[] declaration.
                 Object serviceArgs[] = new String[1];
                 serviceArgs[0] = consentSettings.appId;
                 final String clientAppId = consentSettings.appId;
-                o_2.h(clientAppId);
-                o_2.e(clientAppId);
+                Checks.checkNotNull(clientAppId);
+                Checks.checkNotEmpty(clientAppId);
                 final AppServices appServices = databaseService.appServices;
-                databaseService.verifyThread();
-                databaseService.verifyInitialized();
+                databaseService.checkOnWorkerThread();
+                databaseService.checkInitialized();
                 try {
                     SQLiteDatabase database = databaseService.getDatabase();
                     // Removes every row for the app from each table and sums the counts; a table
@@ -130,8 +130,8 @@ public final class ServiceTask implements Runnable {
                                     "app_id=?",
                                     (String[]) serviceArgs);
                     final P5_2 instance = (P5_2) O5_2.D.C.C;
-                    if (appServices.config.isEnabled(
-                            null, ProviderHolder.NO_DATA_MODE_EVENTS
+                    if (appServices.config.getBoolean(
+                            null, Flags.NO_DATA_MODE_EVENTS
                     )) {
                         // This table is cleared only while the NO_DATA_MODE_EVENTS setting is
                         // enabled.
@@ -143,7 +143,7 @@ public final class ServiceTask implements Runnable {
                     // The reset is logged only when at least one row was removed.
                     if (deleteCount > 0) {
                         final Logger logger = appServices.logger;
-                        AppServices.initLogger(logger);
+                        AppServices.requireActive(logger);
                         logger.info.logArgs(clientAppId, deleteCount, "Reset analytics data. app, records");
                     }
                 }
@@ -151,7 +151,7 @@ public final class ServiceTask implements Runnable {
                     // A database failure is logged and not rethrown, so the reinitialization below
                     // still runs.
                     final Logger logger = appServices.logger;
-                    AppServices.initLogger(logger);
+                    AppServices.requireActive(logger);
                     logger.error.logArgs(Logger.toLogValue(clientAppId), ex, "Error resetting analytics data. appId, error");
                 }
                 // Only enabled settings reinitialize the manager; otherwise the data simply stays
@@ -171,14 +171,14 @@ public final class ServiceTask implements Runnable {
                     // If the connector is already connected, the new service is ignored.
                     if (!connector.isConnected()) {
                         final Logger logger = connector.appServices.logger;
-                        AppServices.initLogger(logger);
+                        AppServices.requireActive(logger);
                         logger.verbose.log("Connected to remote service");
                         MeasurementServiceApi service = (MeasurementServiceApi)parcelable;
-                        connector.verifyThread();
+                        connector.checkOnWorkerThread();
                         // The service is set and marked active before the queue is processed, so
                         // queued work sees it.
                         connector.service = service;
-                        connector.markActive();
+                        connector.onServiceUsed();
                         connector.processQueue();
                     }
                 }

@@ -16,7 +16,7 @@ import T7.Q_2;
 import V7.H_2;
 import V7.j_2;
 import V7.l0_2;
-import V7.o_2;
+import common.Checks;
 
 /**
  * Runs one of three callbacks chosen by kind. The target and payload are cast to the types that
@@ -50,14 +50,14 @@ public final class SignInCallbackTask implements Runnable {
         switch (this.kind) {
             case 0:
                 TaskRunner taskRunner = (TaskRunner) object;
-                taskRunner.manager.prepare();
+                taskRunner.manager.ensureStarted();
                 AppMeasurementManager manager = taskRunner.manager;
                 // Thread and initialization checks run after prepare and before the app info is
                 // handled.
-                manager.getScheduler().verifyThread();
+                manager.worker().checkOnWorkerThread();
                 manager.checkInitialized();
                 ConsentSettings parameters = (ConsentSettings) parcelable;
-                o_2.e(parameters.appId);
+                Checks.checkNotEmpty(parameters.appId);
                 manager.handleAppInfo(parameters);
                 return;
             case 1:
@@ -70,7 +70,7 @@ public final class SignInCallbackTask implements Runnable {
                 // that status goes to apiClient.l.b.
                 if (resolveResultStatus.g()) {
                     H_2 resolveAccountResponse = resolveResult.E;
-                    o_2.h(resolveAccountResponse);
+                    Checks.checkNotNull(resolveAccountResponse);
                     b_2 resolveAccountResultStatus = resolveAccountResponse.E;
                     Q_2 apiClient = (Q_2) object;
                     if (!resolveAccountResultStatus.g()) {

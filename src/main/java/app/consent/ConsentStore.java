@@ -1,8 +1,8 @@
 package app.consent;
 
-import analytics.AppMeasurementManager;
+import app.analytics.AppMeasurementManager;
 import analytics.ConsentSource;
-import analytics.ConsentType;
+import app.analytics.ConsentType;
 import analytics.RequestCallback;
 
 import store.Delegate;

@@ -66,7 +66,7 @@ class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notific
      * Reacts to a change in the save choice. When saving is on but the card input has no
      * parameters yet, nothing is stored and no event is sent.
      */
-    override fun e(paymentMethodCode: Set<*>, shouldSavePaymentMethod: Boolean) {
+    override fun e(paymentMethodCode: Set<q_2.a_2>, shouldSavePaymentMethod: Boolean) {
         val hostActivity = (target as CardInputView)
 
         if (shouldSavePaymentMethod) {

@@ -29,7 +29,7 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import listeners.RelayListener
 import messaging.MessageAdapter
 import playback.ListenerRegistry
-import reporting.ChannelErrors
+import channels.ChannelErrors
 import resolution.AspectRatioRule
 import runnables.BoundRunnable
 import support.ResultCheck

@@ -24,7 +24,7 @@ public final class CancellableAction implements TransformFunction2 {
         Intrinsics.checkNotNullParameter(supplier, "f");
         CredentialProviderPlayServicesImpl.Companion.getClass();
         if (!CredentialProviderPlayServicesImpl.a_2.a(cancellationSignal)) {
-            supplier.check();
+            supplier.get();
         }
         return Unit.INSTANCE;
     }

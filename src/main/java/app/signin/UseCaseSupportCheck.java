@@ -41,7 +41,7 @@ public final class UseCaseSupportCheck implements Supplier {
     }
 
     @Override
-    public final Object check() {
+    public final Object get() {
         Object arg = this.argument;
         Object owner = this.target;
         int kindValue = this.kind;

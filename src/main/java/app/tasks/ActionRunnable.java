@@ -129,10 +129,10 @@ public final class ActionRunnable implements Runnable {
                 // Throws NullPointerException for a null receiver.
                 request.getClass();
                 String tag = util.Constants.TAG;
-                CodecAdapter codecAdapter = request.listener.outer;
+                CodecAdapter codecAdapter = request.listener.owner;
                 // currentFrame is updated before event 25 is sent, so it already holds this frame
                 // when the event is sent.
-                frames.Frame frame = codecAdapter.currentFrame = (frames.Frame) argument;
+                media.Frame frame = codecAdapter.currentFrame = (media.Frame) argument;
                 PigeonSetupHandler handler = new PigeonSetupHandler(frame, 0);
                 codecAdapter.eventDispatcher.send(25, handler);
                 return;

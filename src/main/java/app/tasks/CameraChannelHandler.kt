@@ -325,7 +325,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
 
     override fun get(): Any? {
         // The value is cast to String, so a non-string value throws ClassCastException.
-        return (delegate as Ih.a_2<*>).a() as String
+        return (delegate as Ih.a_2).a() as String
     }
 
     /**
@@ -342,7 +342,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
             }
             15 -> {
                 val bufferProvider = delegate as k0.s_2.b_2
-                bufferProvider.`this$0`.i.execute(B3.O_2(bufferProvider, result, 18))
+                bufferProvider.`this$0`.i.execute(camerax.pigeon.MultiTaskRunnable(bufferProvider, result, 18))
                 return "acquireBuffer"
             }
             else -> {

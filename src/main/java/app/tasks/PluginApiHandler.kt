@@ -2,7 +2,7 @@ package app.tasks
 
 import F.D0_2
 import F.G0_2
-import F.y0_2
+import app.tasks2.CallbackRunnable as y0_2
 import android.util.Log
 import android.util.LongSparseArray
 import android.util.Range

@@ -26,7 +26,7 @@ class CallbackAdapter (
         @JvmField val kind: Int
 ) : x3.n_2.a_2, N8.g_2, th.a_2, g1.i_2,
         ch.b_2.c_2,
-        ch.l_2.c_2, Q.a_2 {
+        ch.l_2.c_2, Q.a_2<Void?, Void?> {
 
     override fun apply(input: Void?): ListenableFuture<Void?>{
         @Suppress("unchecked_cast")

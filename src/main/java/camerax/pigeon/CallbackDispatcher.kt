@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class CallbackDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, X1.b_2.c_2, N8.g_2, Ra.g_2, N8.f_2, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, N8.e_2, Q.a_2 {
+) : x3.n_2.a_2, X1.b_2.c_2, N8.g_2, Ra.g_2, N8.f_2, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, N8.e_2, Q.a_2<Any?, Any?> {
 
   /**
    * The error branch does not return, so a failed task still reaches the response check and can
@@ -24,6 +24,7 @@ class CallbackDispatcher(
     if (!successful) {
       val error = q5.b_2.locationServicesDisabled
       resultCallback.a.error(error.toString(), error.f(), null)
+      return
     }
     // A null response is reported with the same error as a failed task.
     val response = task.i() as F8.e_2?
@@ -54,7 +55,7 @@ class CallbackDispatcher(
     // The listener is removed from the camera on camera.c once its future completes, so the camera
     // does not keep finished listeners.
     future.D.f(removal, camera.c)
-    return X1.b_2.a(Q.h_2(future, scheduler, timeoutMillis))
+    return X1.b_2.a<Any?>(Q.h_2(future, scheduler, timeoutMillis))
   }
 
   override fun b(result: Any?) {
@@ -181,10 +182,10 @@ class CallbackDispatcher(
         try {
           val biometrics = ArrayList<Any?>()
           // Each check adds an entry only when it returns 0, so the list can be empty.
-          if (plugin.G.a(255) == 0) {
+          if (plugin.G?.a(255) == 0) {
             biometrics.add(io.flutter.plugins.localauth.e_2.a_2.WEAK)
           }
-          if (plugin.G.a(15) == 0) {
+          if (plugin.G?.a(15) == 0) {
             biometrics.add(io.flutter.plugins.localauth.e_2.a_2.STRONG)
           }
           wrapped.add(0, biometrics)

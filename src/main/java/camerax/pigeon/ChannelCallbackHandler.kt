@@ -10,8 +10,8 @@ import workers.BackgroundRunnable
 
 /** Shared callback implementation; [channelType] selects the behaviour. */
 class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelType: Int) :
-    x3.n_2.a_2<Any?>, G7.m_2.a_2, f_2.h_2.a_2, g1.i_2, ch.b_2.c_2<Any?>, ch.b_2.d_2<Any?>, sf.a_2.a_3,
-    X1.b_2.c_2<Any?> {
+    x3.n_2.a_2, G7.m_2.a_2, f_2.h_2.a_2, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, sf.a_2.a_3,
+    X1.b_2.c_2 {
 
     /**
      * pipeline is not kept; only options is stored, with type 12.
@@ -142,7 +142,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
         }
     }
 
-    override fun i(completer: X1.b_2.a_2<Any?>): Any {
+    override fun i(completer: X1.b_2.a_2): Any {
         val request = y.E_2(completer)
         (target as M.b0_2.a_2).b(request)
         // The returned string is only a label. The request holding the completer has already been

@@ -10,7 +10,7 @@ import camerax.AspectRatio
 import camerax.AspectRatioStrategyFallbackRule
 import camerax.CameraApi
 import camerax.CameraHolder
-import camerax.CameraInfo
+import channels.ChannelMessage as CameraInfo
 import camerax.CameraIntegerRangeHolder2
 import camerax.FocusMeteringActionBuilderHolder2
 import camerax.VideoRecordingHolder
@@ -27,7 +27,7 @@ import core.ProcessorSurface
 import core.ProcessorTask
 import credentials.PendingRequest
 import credentials.Reply
-import errors.ChannelErrors
+import channels.ChannelErrors
 import events.EventMessage
 import events.Listener
 import firebase.FirebaseHolder
@@ -121,7 +121,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                     // and details, and it is passed to the callback as a failure. A shorter list
                     // is success and reports nothing here.
                     if (items.size > 1) {
-                        CodecFilterAdapter.fail(
+                        CodecFilterAdapter.logKeyValue(
                             CameraInfo(
                                 items[0] as String,
                                 items[1] as String,
@@ -150,7 +150,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                     // Same error-reply layout as the CameraIntegerRange branch: code, message,
                     // details.
                     if (items.size > 1) {
-                        CodecFilterAdapter.fail(
+                        CodecFilterAdapter.logKeyValue(
                             CameraInfo(
                                 items[0] as String,
                                 items[1] as String,

@@ -2,6 +2,7 @@ package camerax.pigeon
 
 import A8.f9_2
 import B3.M0_2
+import B3.p0_2
 import B3.l0_2
 import M.g1_2
 import android.content.Context
@@ -107,7 +108,7 @@ class MultiTaskRunnable(
                 owner.b.`this$0`.s.k(second as String)
             }
             2 -> {
-                val completer = second as X1.b_2.a_2<Void>
+                val completer = second as X1.b_2.a_2
                 val control = first as E.c_2
                 control.b = true
                 val error = F.m_2.a_2("Camera2CameraControl was updated with new options.")
@@ -122,7 +123,7 @@ class MultiTaskRunnable(
                 // later pass.
                 if (control.a) {
                     val cameraControl = control.c
-                    Q.j_2.f(X1.b_2.a(AsyncResolver(cameraControl, 12))).f(CompletionRunnable(control, 0), control.d)
+                    Q.j_2.f(X1.b_2.a<Any?>(AsyncResolver(cameraControl, 12))).f(CompletionRunnable(control, 0), control.d)
                     control.b = false
                 }
             }
@@ -164,7 +165,7 @@ class MultiTaskRunnable(
                 callback.a(error ?: z2.j_2("No provider data returned"))
             }
             8 -> {
-                (first as X1.b_2.a_2<Any?>).b(null)
+                (first as X1.b_2.a_2).b(null)
                 (second as X1.b_2.d_2<*>).cancel(true)
             }
             9 -> {
@@ -322,7 +323,7 @@ class MultiTaskRunnable(
                 val provider = first as k0.s_2.b_2
                 val state = provider.b
                 val active = f0.c_2.a_2.ACTIVE
-                val completer = second as X1.b_2.a_2<Any?>
+                val completer = second as X1.b_2.a_2
                 // When ACTIVE, the completer follows the future, cancelling the completer runs
                 // CancellationRunnable, and the future is kept in c until its listener runs.
                 if (state == active) {
@@ -331,7 +332,7 @@ class MultiTaskRunnable(
                     Q.j_2.g(future, completer)
                     completer.a(CancellationRunnable(provider, future, 11), f9_2.e())
                     provider.c.add(future)
-                    future.f(FutureListenerRunnable(provider, future, 7), owner.i)
+                    future.addListener(FutureListenerRunnable(provider, future, 7), owner.i)
                 } else if (state == f0.c_2.a_2.INACTIVE) {
                     completer.d(IllegalStateException("BufferProvider is not active."))
                 } else {

@@ -5,7 +5,7 @@ import android.view.Surface
 
 import adapter.FutureAdapter
 import app.camera.CodecFilterAdapter
-import app.tasks.ChannelErrors
+import channels.ChannelErrors
 import tasks.MultiArgRunnable
 import camera.ImageProxyReply
 import camera.PreviewApi
@@ -13,13 +13,13 @@ import camera.SurfaceProducerCallback
 import camera.SurfaceResultHandler
 import camera2.CapturePipeline
 import cameracore.CameraPreview
-import cameracore.CameraRuntime
+import app.tasks2.CameraRuntime
 import app.tasks2.SurfaceRequest
 import app.tasks2.TaskRunnable
 import camerax.ApiRegistrar
 import camerax.CameraControlReply
 import camerax.CameraProviderApi
-import camerax.ChannelMessage
+import channels.ChannelMessage
 import camerax.EventStream
 import camerax.OrientationHandler
 import camerax.OrientationManager
@@ -32,7 +32,7 @@ import functions.ValueFunction
 import futures.AsyncTransform
 import futures.ImmediateFutures
 import lifecycle.CameraProvider
-import listeners.CompletionListener
+import L.x_2 as CompletionListener
 import mappers.Mappers
 import media.Message
 import messaging.MessageChannel
@@ -84,7 +84,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
         val surface: Surface = surfaceProducer.getSurface()
         // The result handler is given the same surface that was supplied, so it can act on that
         // exact instance once the request finishes with it.
-        request.supplySurface(
+        request.provideSurface(
             surface,
             Executors.newSingleThreadExecutor(),
             SurfaceResultHandler(

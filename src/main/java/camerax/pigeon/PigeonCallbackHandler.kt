@@ -23,7 +23,7 @@ import handlers.HolderOwner
 import handlers.ImageProxyUtilsInstanceRequest
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.CameraControlProxyApi
-import io.flutter.plugins.camerax.ChannelMessage
+import channels.ChannelMessage
 import io.flutter.plugins.camerax.DeviceOrientationManager
 import io.flutter.plugins.camerax.FocusMeteringCallback
 import io.flutter.plugins.camerax.FocusResultReply

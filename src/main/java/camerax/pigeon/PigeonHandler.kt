@@ -47,7 +47,7 @@ class  PigeonHandler (
     override fun i(completer: X1.b_2.a_2?): Any{
 
         @Suppress("unchecked_cast")
-        val repository = (delegate as M.V_2)
+        val repository = (delegate as cameracore.CameraRepository)
 
         // The completer is stored under the lock on repository.a. The returned string is only a
         // label.

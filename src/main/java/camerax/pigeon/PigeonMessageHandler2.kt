@@ -38,7 +38,7 @@ import java.util.stream.Collectors
  * use.
  */
 class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int) :
-    ApiSetup.ResultCallback, Listener, ch.b_2.c_2<Any?>, ch.b_2.d_2<Any?> {
+    ApiSetup.ResultCallback, Listener, ch.b_2.c_2, ch.b_2.d_2 {
 
     /**
      * The first argument is only cast, and the second is passed both to the two y calls (channels
@@ -101,7 +101,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.reportFailure(hh.A_2(code, errorMessage, details), "CameraInfo", instance)
+                        CodecFilterAdapter.logKeyValue(hh.A_2(code, errorMessage, details), "CameraInfo", instance)
                     }
                 } else {
                     // An unreachable channel is reported with the code "channel-error" and empty
@@ -122,7 +122,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.reportFailure(
+                        CodecFilterAdapter.logKeyValue(
                             hh.A_2(code, errorMessage, details),
                             "MeteringPointFactory",
                             instance
@@ -145,7 +145,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.reportFailure(
+                        CodecFilterAdapter.logKeyValue(
                             hh.A_2(code, errorMessage, details),
                             "VideoRecordEventStart",
                             instance
@@ -168,7 +168,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
      * Handles a call from Dart. The message is a positional argument list, and reply gets either a
      * result list or a wrapped error.
      */
-    override fun g(message: Any?, reply: ch.a_2<Any?>) {
+    override fun g(message: Any?, reply: ch.a_2) {
         val o = target
         when (kind) {
             // Arguments 0 to 8 in order are challenge, party, user, selection, params, timeout,

@@ -29,8 +29,8 @@ import java.util.concurrent.CountDownLatch
  * Dispatches on kind like the handler above, and each kind expects its own target type.
  */
 class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
-    Notifier.ResultReceiver, ResponseBus.ResponseListener, ValueProvider, TaskHandler, ch.b_2.c_2<Any?>,
-    X1.b_2.c_2<Any?>, TaskCallback, ch.b_2.d_2<Any?>, ErrorListener, Configurer {
+    Notifier.ResultReceiver, ResponseBus.ResponseListener, ValueProvider, TaskHandler, ch.b_2.c_2,
+    X1.b_2.c_2, TaskCallback, ch.b_2.d_2, ErrorListener, Configurer {
 
     fun resubmitIfOpened() {
         val session = target as y.c0_2
@@ -83,7 +83,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.reportFailure(
+                        CodecFilterAdapter.logKeyValue(
                             hh.A_2(code, errorMessage, details),
                             "FocusMeteringAction",
                             instance
@@ -106,7 +106,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.reportFailure(hh.A_2(code, errorMessage, details), "Recording", instance)
+                        CodecFilterAdapter.logKeyValue(hh.A_2(code, errorMessage, details), "Recording", instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -121,7 +121,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun g(message: Any?, reply: ch.a_2<Any?>) {
+    override fun g(message: Any?, reply: ch.a_2) {
         when (kind) {
             4 -> {
                 val list = ArrayList<Any?>()
@@ -205,7 +205,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         (target as ch.k_2).error(code, details, null)
     }
 
-    override fun i(completer: X1.b_2.a_2<Any?>): Any? {
+    override fun i(completer: X1.b_2.a_2): Any? {
         val pending = target as FutureRegistry.Pending
         // The completer is stored on the pending entry, and the returned string is only a label
         // built from its hash code.

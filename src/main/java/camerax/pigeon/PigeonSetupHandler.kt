@@ -7,14 +7,14 @@ import androidx.camera.core.ImageProxy
 import adapter.FutureAdapter
 import app.camera.CodecFilterAdapter
 import app.camera.ResultChecker
-import app.tasks.ChannelErrors
+import channels.ChannelErrors
 import camera.ReplyAdapter
 import camera2.CapturePipeline
-import cameracore.CameraController
+import cameraimpl.CameraController
 import camerax.ApiRegistrar
 import camerax.CameraControlApi
 import camerax.CameraControlHandler
-import camerax.ChannelMessage
+import channels.ChannelMessage
 import camerax.OrientationListener
 import camerax.OrientationManager
 import camerax.ReplyHandler
@@ -100,7 +100,7 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
      * Scores 1 when the codec's MIME type equals the sample MIME type or the alternative, and the
      * codec supports both the format and its profile. Otherwise it scores 0.
      */
-    override fun matchesRole(candidate: Any?): Int {
+    override fun score(candidate: Any?): Int {
         val info = candidate as CodecInfo
         val format = this.target as TrackFormat
         val name = format.sampleMimeType

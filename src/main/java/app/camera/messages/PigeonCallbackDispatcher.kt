@@ -33,9 +33,9 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.remoteconfig.internal.c_2
 import hh.CameraControlRef
 import hh.CameraExecutorHolder
-import hh.ChannelMessage
+import channels.ChannelMessage
 import hh.FutureCallback
-import hh.OrientationManager
+import camerax.OrientationManager
 import hh.ReplyWrapper
 import hh.ResultHolder
 import io.flutter.plugins.localauth.d_2

@@ -1,0 +1,19 @@
+package Dg;
+
+/** Releases the camera on its executor and completes the completer when done. */
+public final class c_2 implements Runnable {
+    private final y.w_2 camera;
+    private final X1.b_2.a_2 completer;
+    public final int kind;
+
+    public c_2(y.w_2 camera, X1.b_2.a_2 completer, int kind) {
+        this.camera = camera;
+        this.completer = completer;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        camera.release(completer);
+    }
+}

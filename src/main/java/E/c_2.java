@@ -1,0 +1,20 @@
+package E;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/** Capture request options control: pending flag b, active a, completer g, executor d, camera control c. */
+public class c_2 {
+    public boolean a = true;
+    public boolean b;
+    public final F.m_2 c;
+    public final Executor d;
+    public X1.b_2.a_2 g;
+    public final Map<Object, Object> options = new HashMap<>();
+
+    public c_2(Executor d, F.m_2 c) {
+        this.d = d;
+        this.c = c;
+    }
+}

@@ -1,0 +1,5 @@
+package F;
+
+/** Use case base. */
+public class F0_2 {
+}

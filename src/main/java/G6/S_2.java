@@ -1,0 +1,5 @@
+package G6;
+
+/** Settings value handed to a sink unchanged. */
+public class S_2 {
+}

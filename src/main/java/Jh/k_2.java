@@ -1,0 +1,10 @@
+package Jh;
+
+/** Intrinsics: null-safe equality. */
+public final class k_2 {
+    private k_2() {}
+
+    public static boolean a(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,6 @@
+package Kg;
+
+/** Takes a result. */
+public interface ResultSink {
+    void deliver(Object value);
+}

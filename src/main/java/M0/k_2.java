@@ -1,0 +1,13 @@
+package M0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Composer: records each composed call as its name followed by its arguments. */
+public final class k_2 {
+  public final List<Object[]> calls = new ArrayList<>();
+
+  public void record(Object... call) {
+    calls.add(call);
+  }
+}

@@ -1,0 +1,33 @@
+package Q;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/** Resolves with the result future's value, or with null after the timeout. */
+public final class h_2 implements X1.b_2.c_2 {
+    public final y.B_2.d_3 a;
+    public final ScheduledExecutorService b;
+    public final long c;
+
+    public h_2(y.B_2.d_3 a, ScheduledExecutorService b, long c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Object i(X1.b_2.a_2 completer) {
+        ScheduledFuture<?> timeout = b.schedule(() -> completer.b(null), c, TimeUnit.MILLISECONDS);
+        a.D.f(() -> {
+            timeout.cancel(false);
+            try {
+                completer.b(a.D.get());
+            } catch (Exception e) {
+                completer.d(e);
+            }
+        }, Runnable::run);
+        return "waitForResult";
+    }
+}

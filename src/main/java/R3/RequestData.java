@@ -1,0 +1,5 @@
+package R3;
+
+/** A sent request. */
+public class RequestData {
+}

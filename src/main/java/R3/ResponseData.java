@@ -1,0 +1,5 @@
+package R3;
+
+/** A received response. */
+public class ResponseData {
+}

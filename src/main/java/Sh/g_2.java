@@ -1,0 +1,29 @@
+package Sh;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Reply callback: a result box is opened; a Throwable becomes the error list, anything else [value]. */
+public final class g_2 implements Function1<Object, Unit> {
+    public final ch.a_2 a;
+    public final int b;
+
+    public g_2(ch.a_2 a, int b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Unit invoke(Object result) {
+        // A result box is opened: its failure becomes the error list, its value [value].
+        if (result instanceof results.Result) {
+            results.Result box = (results.Result) result;
+            result = box.isFailure() ? box.exceptionOrNull() : box.value;
+        }
+        a.f(result instanceof Throwable ? lh.h_2.b((Throwable) result) : new ArrayList<>(Arrays.asList(result)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package Y6;
+
+/** Event sink of a stream. */
+public interface StreamSink {
+    void success(Object event);
+}

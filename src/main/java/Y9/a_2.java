@@ -1,0 +1,5 @@
+package Y9;
+
+/** The crash-reporting native component. */
+public interface a_2 {
+}

@@ -1,0 +1,6 @@
+package aa;
+
+/** Handles breadcrumbs. */
+public interface a_2 {
+    void a(String breadcrumb);
+}

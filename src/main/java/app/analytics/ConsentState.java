@@ -1,0 +1,32 @@
+package app.analytics;
+
+import java.util.EnumMap;
+
+/**
+ * Consent decisions with their priority. The string form has one character per ConsentType in
+ * order: '1' granted, '0' denied, anything else unset. Unset counts as granted.
+ */
+public final class ConsentState {
+  public final int priority;
+  public final EnumMap<ConsentType, Boolean> decisions = new EnumMap<>(ConsentType.class);
+
+  public ConsentState(int priority) {
+    this.priority = priority;
+  }
+
+  public static ConsentState fromString(int priority, String value) {
+    ConsentState state = new ConsentState(priority);
+    ConsentType[] types = ConsentType.values();
+    for (int i = 0; value != null && i < types.length && i < value.length(); i++) {
+      char c = value.charAt(i);
+      if (c == '1' || c == '0') {
+        state.decisions.put(types[i], c == '1');
+      }
+    }
+    return state;
+  }
+
+  public boolean isGranted(ConsentType type) {
+    return !Boolean.FALSE.equals(decisions.get(type));
+  }
+}

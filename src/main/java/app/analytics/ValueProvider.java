@@ -1,0 +1,6 @@
+package app.analytics;
+
+/** Supplies one value. */
+public interface ValueProvider {
+    Object get();
+}

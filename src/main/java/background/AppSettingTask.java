@@ -1,0 +1,32 @@
+package background;
+
+import firebasecore.FirebaseCoreHost;
+import java.util.Map;
+import tasks.TaskSource;
+
+/** Sets an app's flag (kind 2: data collection, else resource management) and completes the source. */
+public class AppSettingTask implements Runnable {
+    private final String appName;
+    private final Boolean enabled;
+    private final TaskSource<Object> source;
+    private final int kind;
+
+    public AppSettingTask(String appName, Boolean enabled, TaskSource<Object> source, int kind) {
+        this.appName = appName;
+        this.enabled = enabled;
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Map<String, Object> app = FirebaseCoreHost.APPS.get(appName);
+            if (app == null) throw new IllegalStateException("No Firebase app named '" + appName + "'");
+            app.put(kind == 2 ? "isAutomaticDataCollectionEnabled" : "isAutomaticResourceManagementEnabled", enabled);
+            source.setResult(null);
+        } catch (Exception e) {
+            source.setException(e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package barcode;
+
+/** A barcode could not be read. */
+public class ReaderException extends Exception {
+  public ReaderException(Throwable cause) {
+    super(cause);
+  }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives one value. */
+public interface Callback {
+    void dispatch(Object result);
+}

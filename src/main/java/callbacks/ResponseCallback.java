@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives a response. */
+public interface ResponseCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives a value. */
+public interface ValueCallback {
+    void onValue(Object value);
+}

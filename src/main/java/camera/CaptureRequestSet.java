@@ -1,0 +1,6 @@
+package camera;
+
+/** Receives torch state changes. */
+public interface CaptureRequestSet {
+    void onTorchState(int state);
+}

@@ -1,0 +1,6 @@
+package camera;
+
+/** Receives an error message. */
+public interface ErrorReporter {
+    void reportError(String message);
+}

@@ -1,0 +1,6 @@
+package camera;
+
+/** Metering mode of a focus point. */
+public enum FocusMeteringMode {
+    AE, AF, AWB
+}

@@ -1,0 +1,6 @@
+package camera;
+
+/** Lens facing. */
+public enum LensDirection {
+    FRONT, BACK, EXTERNAL, UNKNOWN
+}

@@ -1,0 +1,5 @@
+package camera;
+
+/** Preview pigeon API; the preview controller implements it. */
+public interface PreviewApi {
+}

@@ -1,0 +1,6 @@
+package cameraimpl;
+
+/** A camera mode switch. */
+public class ModeFlag {
+    public boolean enabled;
+}

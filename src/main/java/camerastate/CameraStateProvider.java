@@ -1,0 +1,5 @@
+package camerastate;
+
+/** Gives the camera state; held by CameraDependencies. */
+public interface CameraStateProvider {
+}

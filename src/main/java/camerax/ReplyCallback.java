@@ -1,0 +1,32 @@
+package camerax;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import java.util.ArrayList;
+
+/** Sends a task or future outcome to a pigeon reply: [value] or an error triple. */
+public class ReplyCallback {
+    public final Object reply;
+    public final int kind;
+
+    public ReplyCallback(Object reply, int kind) {
+        this.reply = reply;
+        this.kind = kind;
+    }
+
+    public void success(Object value) {
+        ArrayList<Object> list = new ArrayList<>();
+        list.add(value);
+        send(list);
+    }
+
+    public void error(Throwable error) {
+        send(support.ErrorConverter.wrapError(error));
+    }
+
+    @SuppressWarnings("unchecked")
+    void send(Object list) {
+        if (reply instanceof BasicMessageChannel.Reply) ((BasicMessageChannel.Reply<Object>) reply).reply(list);
+        else if (reply instanceof messaging.MessageReply) ((messaging.MessageReply) reply).reply(list);
+        else ((ch.a_2) reply).f(list);
+    }
+}

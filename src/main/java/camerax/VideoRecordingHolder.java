@@ -1,0 +1,5 @@
+package camerax;
+
+/** Recording host API. */
+public class VideoRecordingHolder {
+}

@@ -1,0 +1,5 @@
+package camerax.pigeon;
+
+/** Data of one load. */
+public final class LoadData {
+}

@@ -1,0 +1,6 @@
+package capture;
+
+/** States a capture session reports to its callback. */
+public enum CaptureSessionState {
+    CONFIGURED, READY, ACTIVE, CLOSED
+}

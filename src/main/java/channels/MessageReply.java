@@ -1,0 +1,4 @@
+package channels;
+
+/** Reply to a channel message. */
+public interface MessageReply extends messaging.MessageReply {}

@@ -1,0 +1,8 @@
+package common;
+
+/** Shared labels. */
+public final class Constants {
+    public static final String label = "MediaCodecVideoRenderer";
+
+    private Constants() {}
+}

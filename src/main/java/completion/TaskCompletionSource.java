@@ -1,0 +1,4 @@
+package completion;
+
+/** Task completion source; the work is in the Play Services stand-in. */
+public class TaskCompletionSource<T> extends tasks.TaskCompletionSource<T> {}

@@ -1,0 +1,6 @@
+package components;
+
+/** Creates a component from a container. */
+public interface ComponentCreator {
+    Object createComponent(ComponentLookup container);
+}

@@ -1,0 +1,6 @@
+package construction;
+
+/** Creates an instance. */
+public interface InstanceFactory {
+    Object construct();
+}

@@ -1,0 +1,5 @@
+package containers;
+
+/** One track of a container. */
+public class TrackEntry {
+}

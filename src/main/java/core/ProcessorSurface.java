@@ -1,0 +1,5 @@
+package core;
+
+/** Output surface of a session processor. */
+public class ProcessorSurface {
+}

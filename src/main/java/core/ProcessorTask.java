@@ -1,0 +1,5 @@
+package core;
+
+/** Session config a session processor applies. */
+public class ProcessorTask {
+}

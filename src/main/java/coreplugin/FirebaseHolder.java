@@ -1,0 +1,21 @@
+package coreplugin;
+
+import android.content.Context;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Core plugin state: the app context and the apps by name. */
+public class FirebaseHolder {
+    public static final HashMap<String, Object> instances = new HashMap<>();
+    public Context context;
+
+    /** Options as the channel map. */
+    public static Map<String, Object> describe(appoptions.AppOptions options) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("apiKey", options.apiKey);
+        map.put("appId", options.appId);
+        map.put("messagingSenderId", options.messagingSenderId);
+        map.put("projectId", options.projectId);
+        return map;
+    }
+}

@@ -1,0 +1,5 @@
+package crashplugin;
+
+/** Crash reporting plugin. */
+public final class CrashPlugin {
+}

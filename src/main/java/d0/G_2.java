@@ -1,0 +1,15 @@
+package d0;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Recorder: its media spec and the last value set on it. */
+public class G_2 {
+    public final AtomicReference<Object> E = new AtomicReference<>();
+    public Object u;
+    public Object g0;
+
+    /** The current value of an observable. */
+    public static Object l(AtomicReference<Object> observable) {
+        return observable.get();
+    }
+}

@@ -1,0 +1,5 @@
+package delivery;
+
+/** A response to deliver. */
+public class ResponsePayload {
+}

@@ -1,0 +1,6 @@
+package delivery;
+
+/** Receives a response payload. */
+public interface ResponseTarget {
+    void deliver(ResponsePayload payload);
+}

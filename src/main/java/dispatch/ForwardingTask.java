@@ -1,0 +1,28 @@
+package dispatch;
+
+import android.graphics.Bitmap;
+
+import app.tasks2.StillCapture;
+import capture.Completer;
+
+/** Forwards a capture result to the completer: kind 2 the output results, kind 3 the postview bitmap. */
+public final class ForwardingTask implements Runnable {
+    public final Completer completer;
+    public final Object value;
+    public final int kind;
+
+    public ForwardingTask(Completer completer, Object value, int kind) {
+        this.completer = completer;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 3) {
+            completer.onPostviewBitmap((Bitmap) value);
+        } else {
+            completer.onFinalResult((StillCapture.OutputResults) value);
+        }
+    }
+}

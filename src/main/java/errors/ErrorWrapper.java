@@ -1,0 +1,10 @@
+package errors;
+
+/** Error reply, see x3.b_2.I. */
+public final class ErrorWrapper {
+    private ErrorWrapper() {}
+
+    public static java.util.List<Object> wrapError(Throwable error) {
+        return x3.b_2.I(error);
+    }
+}

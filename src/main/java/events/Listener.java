@@ -1,0 +1,6 @@
+package events;
+
+/** Receives event messages. */
+public interface Listener {
+    void onEvent(EventMessage message);
+}

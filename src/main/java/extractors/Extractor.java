@@ -1,0 +1,5 @@
+package extractors;
+
+/** Reads media samples out of a container. */
+public interface Extractor {
+}

@@ -1,0 +1,6 @@
+package extractors;
+
+/** Creates the extractors to try. */
+public interface ExtractorFactory {
+    Extractor[] createAll();
+}

@@ -1,0 +1,6 @@
+package failures;
+
+/** Receives a failure. */
+public interface FailureListener {
+    void onFailure(Failure event);
+}

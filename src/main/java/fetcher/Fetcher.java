@@ -1,0 +1,6 @@
+package fetcher;
+
+/** Fetches one value. */
+public interface Fetcher {
+    Object fetch() throws Exception;
+}

@@ -1,0 +1,5 @@
+package firebase;
+
+/** Firebase core plugin host. */
+public class FirebaseHolder {
+}

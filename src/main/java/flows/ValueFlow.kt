@@ -1,0 +1,6 @@
+package flows
+
+/** A flow with a current value. */
+interface ValueFlow : FlowSource {
+    val value: Any?
+}

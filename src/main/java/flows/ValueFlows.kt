@@ -1,0 +1,6 @@
+package flows
+
+object ValueFlows {
+    @JvmStatic
+    fun create(value: Any?): MutableValueFlow = MutableValueFlow(value)
+}

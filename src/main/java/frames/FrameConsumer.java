@@ -1,0 +1,6 @@
+package frames;
+
+/** Consumes a pending frame. */
+public interface FrameConsumer {
+    void consume();
+}

@@ -1,0 +1,6 @@
+package futures;
+
+/** Maps an input to a future. */
+public interface AsyncTransform {
+    com.google.common.util.concurrent.ListenableFuture<?> apply(Object input) throws Exception;
+}

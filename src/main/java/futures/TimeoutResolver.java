@@ -1,0 +1,33 @@
+package futures;
+
+import com.google.common.util.concurrent.MoreExecutors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/** Completes with the pending result, or with null once the timeout passes. */
+public final class TimeoutResolver implements X1.b_2.c_2 {
+    private final camera2.CapturePipeline.Pending pending;
+    private final ScheduledExecutorService scheduler;
+    private final long timeoutMillis;
+
+    public TimeoutResolver(camera2.CapturePipeline.Pending pending, ScheduledExecutorService scheduler, long timeoutMillis) {
+        this.pending = pending;
+        this.scheduler = scheduler;
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override
+    public Object i(X1.b_2.a_2 completer) {
+        ScheduledFuture<?> timeout = scheduler.schedule(() -> completer.set(null), timeoutMillis, TimeUnit.MILLISECONDS);
+        pending.delegate.addListener(() -> {
+            timeout.cancel(false);
+            try {
+                completer.set(pending.delegate.get());
+            } catch (Exception e) {
+                completer.setException(e.getCause() != null ? e.getCause() : e);
+            }
+        }, MoreExecutors.directExecutor());
+        return "TimeoutResolver[" + timeoutMillis + "ms]";
+    }
+}

@@ -1,0 +1,6 @@
+package handlers;
+
+/** Accepts a result. */
+public interface ResultHandler {
+    void accept(Object result);
+}

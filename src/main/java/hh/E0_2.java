@@ -1,0 +1,8 @@
+package hh;
+
+/** Metering modes. */
+public enum E0_2 {
+    AE,
+    AF,
+    AWB
+}

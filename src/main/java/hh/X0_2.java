@@ -1,0 +1,10 @@
+package hh;
+
+/** Pigeon API base: a is the registrar. */
+public class X0_2 {
+    public final N1_2 a;
+
+    public X0_2(N1_2 registrar) {
+        this.a = registrar;
+    }
+}

@@ -1,0 +1,10 @@
+package hh;
+
+/** Pigeon API base: a is the registrar. */
+public class e1_2 {
+    public final N1_2 a;
+
+    public e1_2(N1_2 registrar) {
+        this.a = registrar;
+    }
+}

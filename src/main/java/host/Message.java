@@ -1,0 +1,6 @@
+package host;
+
+/** A host event message. */
+public class Message {
+    public Object payload;
+}

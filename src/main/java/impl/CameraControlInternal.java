@@ -1,0 +1,28 @@
+package impl;
+
+/** Controls torch and zoom of one camera and updates its info. */
+public class CameraControlInternal {
+    public final CameraInfoInternal info;
+
+    public CameraControlInternal(CameraInfoInternal info) {
+        this.info = info;
+    }
+
+    public void enableTorch(boolean on) {
+        if (!info.hasFlashUnit()) throw new IllegalStateException("No flash unit");
+        info.torch.setValue(on ? 1 : 0);
+    }
+
+    /** 0 is the minimum ratio, 1 the maximum. */
+    public void setLinearZoom(float linear) {
+        if (linear < 0f || linear > 1f) throw new IllegalArgumentException("Linear zoom out of range: " + linear);
+        float ratio = info.minZoom + linear * (info.maxZoom - info.minZoom);
+        info.zoom.setValue(new R.a_2(ratio, info.maxZoom, info.minZoom, linear));
+    }
+
+    public void setZoomRatio(float ratio) {
+        if (ratio < info.minZoom || ratio > info.maxZoom) throw new IllegalArgumentException("Zoom ratio out of range: " + ratio);
+        float span = info.maxZoom - info.minZoom;
+        info.zoom.setValue(new R.a_2(ratio, info.maxZoom, info.minZoom, span == 0f ? 0f : (ratio - info.minZoom) / span));
+    }
+}

@@ -1,0 +1,5 @@
+package inject;
+
+/** A binding registered under a class. */
+public interface Binding {
+}

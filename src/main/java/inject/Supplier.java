@@ -1,0 +1,6 @@
+package inject;
+
+/** Supplies a value. */
+public interface Supplier {
+    Object get();
+}

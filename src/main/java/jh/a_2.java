@@ -1,0 +1,25 @@
+package jh;
+
+/** Initializes an app on the plugin and completes the source with its result or error. */
+public final class a_2 implements Runnable {
+    private final b_2 plugin;
+    private final c_2.a_2 options;
+    private final String name;
+    private final completion.TaskCompletionSource<Object> source;
+
+    public a_2(b_2 plugin, c_2.a_2 options, String name, completion.TaskCompletionSource<Object> source) {
+        this.plugin = plugin;
+        this.options = options;
+        this.name = name;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+        try {
+            source.setResult(plugin.initializeApp(name, options));
+        } catch (Exception e) {
+            source.setException(e);
+        }
+    }
+}

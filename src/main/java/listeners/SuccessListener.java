@@ -1,0 +1,6 @@
+package listeners;
+
+/** Receives detected faces. */
+public interface SuccessListener {
+    void onFacesDetected(Object faces);
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Receives a task failure. */
+public interface TaskHandler {
+    void onFailure(Exception exception);
+}

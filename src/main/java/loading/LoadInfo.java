@@ -1,0 +1,5 @@
+package loading;
+
+/** Information about one load. */
+public final class LoadInfo {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** A decoded video frame sent to the player listeners. */
+public class Frame {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** A crash report. */
+public final class Report {
+}

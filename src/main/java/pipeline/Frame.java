@@ -1,0 +1,5 @@
+package pipeline;
+
+/** A frame passing through the pipeline. */
+public class Frame {
+}

@@ -1,0 +1,5 @@
+package pipeline;
+
+/** A pipeline stage. */
+public class FrameStage {
+}

@@ -1,0 +1,5 @@
+package playback;
+
+/** A playback state change sent to listeners. */
+public class PlaybackUpdate {
+}

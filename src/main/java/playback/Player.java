@@ -1,0 +1,5 @@
+package playback;
+
+/** Player core stand-in handed to the recorder callback. */
+public class Player {
+}

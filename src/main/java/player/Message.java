@@ -1,0 +1,8 @@
+package player;
+
+/** Player listener events. */
+public interface Message {
+    default void attach(MessageArgs args) {}
+
+    default void onFlagChanged(boolean flag) {}
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** Arguments of a player message. */
+public class MessageArgs {
+}

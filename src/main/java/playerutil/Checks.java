@@ -1,0 +1,13 @@
+package playerutil;
+
+/** Argument checks. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkArgument(boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

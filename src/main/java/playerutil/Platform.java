@@ -1,0 +1,11 @@
+package playerutil;
+
+import android.os.Build;
+
+/** Platform facts. */
+public final class Platform {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    private Platform() {
+    }
+}

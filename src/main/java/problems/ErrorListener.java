@@ -1,0 +1,6 @@
+package problems;
+
+/** Receives an error. */
+public interface ErrorListener {
+    void onError(ErrorInfo error);
+}

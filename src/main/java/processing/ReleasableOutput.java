@@ -1,0 +1,6 @@
+package processing;
+
+/** An output that is completed once released. */
+public class ReleasableOutput {
+    public futures.FutureCallbacks.Completer releaseCompleter;
+}

@@ -1,0 +1,5 @@
+package provider;
+
+/** Thrown when a provider has no value. */
+public class EmptyResultException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package providers;
+
+/** Produces a value. */
+public interface Listener {
+    Object produce();
+}

@@ -1,0 +1,6 @@
+package relay;
+
+/** Receives pushed values. */
+public interface Sink {
+    void push(Object value);
+}

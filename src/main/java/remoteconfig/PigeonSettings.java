@@ -1,0 +1,7 @@
+package remoteconfig;
+
+/** Settings sent from Dart, in seconds. */
+public class PigeonSettings {
+    public long fetchTimeout;
+    public long minimumFetchInterval;
+}

@@ -1,0 +1,10 @@
+package responses;
+
+/** Response bus. */
+public final class ResponseBus {
+    private ResponseBus() {}
+
+    public interface ResponseListener {
+        void accept(Object value);
+    }
+}

@@ -1,0 +1,18 @@
+package scheduling;
+
+/** Runs its action on update(); pending marks an update that was asked for. */
+public class Updater {
+    public final Runnable action;
+    public boolean pending;
+    public int updates;
+
+    public Updater(Runnable action) {
+        this.action = action;
+    }
+
+    public void update() {
+        pending = false;
+        updates++;
+        action.run();
+    }
+}

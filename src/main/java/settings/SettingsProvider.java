@@ -1,0 +1,5 @@
+package settings;
+
+/** Gives the crash settings. */
+public class SettingsProvider {
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Works out stream specs for use cases; held by CameraDependencies. */
+public interface StreamSpecsCalculator {
+}

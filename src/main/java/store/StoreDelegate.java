@@ -1,0 +1,5 @@
+package store;
+
+/** The delegate a consent store holds. */
+public interface StoreDelegate extends Delegate {
+}

@@ -1,0 +1,10 @@
+package strings;
+
+/** Prefix test. */
+public final class StringPrefix {
+    private StringPrefix() {}
+
+    public static boolean startsWith(String text, String prefix) {
+        return text.startsWith(prefix);
+    }
+}

@@ -1,0 +1,6 @@
+package supply;
+
+/** Supplies a value on each call. */
+public interface Listener {
+    Object get();
+}

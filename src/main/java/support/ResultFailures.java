@@ -1,0 +1,13 @@
+package support;
+
+import base.Result;
+import kotlin.jvm.functions.Function1;
+
+/** Hands a Dart error to a callback as a failed Result. */
+public final class ResultFailures {
+    private ResultFailures() {}
+
+    public static void deliverError(Throwable error, String apiName, Function1<Object, Object> callback) {
+        callback.invoke(Result.failure(error));
+    }
+}

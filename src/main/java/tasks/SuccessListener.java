@@ -1,0 +1,6 @@
+package tasks;
+
+/** Receives a successful response. */
+public interface SuccessListener {
+    void onSuccess(Object responseData);
+}

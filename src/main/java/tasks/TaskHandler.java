@@ -1,0 +1,6 @@
+package tasks;
+
+/** Maps one value to another. */
+public interface TaskHandler {
+    Object apply(Object input);
+}

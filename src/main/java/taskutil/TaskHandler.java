@@ -1,0 +1,6 @@
+package taskutil;
+
+/** Receives a result. */
+public interface TaskHandler {
+    void onResult(Object result);
+}

@@ -1,0 +1,11 @@
+package text;
+
+/** Substring helpers. */
+public final class StringSubstring {
+    private StringSubstring() {}
+
+    /** The last n characters of s, or s if shorter. */
+    public static String takeLastChars(int n, String s) {
+        return s.substring(Math.max(0, s.length() - n));
+    }
+}

@@ -1,0 +1,6 @@
+package transforms;
+
+/** Takes an event to register. */
+public interface Subscriber {
+    void register(Object event);
+}

@@ -1,0 +1,8 @@
+package transport;
+
+/** Upload priority. */
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+package u3;
+
+/** Player passed to its listeners. */
+public class r_2 {
+}

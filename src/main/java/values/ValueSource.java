@@ -1,0 +1,6 @@
+package values;
+
+/** Gives a value on demand. */
+public interface ValueSource {
+    Object obtain();
+}

@@ -1,0 +1,7 @@
+package webauthn;
+
+/** Relying party. */
+public class PartyInfo {
+    public String name;
+    public String id;
+}

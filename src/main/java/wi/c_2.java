@@ -1,0 +1,5 @@
+package wi;
+
+/** Argument of a lookup. */
+public class c_2 {
+}

@@ -1,0 +1,5 @@
+package wi;
+
+/** Value returned by a lookup. */
+public class d_2 {
+}

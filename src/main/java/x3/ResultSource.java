@@ -1,0 +1,10 @@
+package x3;
+
+/** Event applied to one listener. */
+public final class ResultSource {
+    private ResultSource() {}
+
+    public interface ResultReceiver {
+        void applyTo(Object listener);
+    }
+}

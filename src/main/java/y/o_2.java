@@ -1,0 +1,13 @@
+package y;
+
+import java.util.concurrent.Executor;
+
+/** Camera2 control: its executor and the session config updates made. */
+public class o_2 {
+    public final Executor c;
+    public int sessionUpdates;
+
+    public o_2(Executor c) {
+        this.c = c;
+    }
+}
