@@ -1,13 +1,8 @@
 package camera;
 
 /** Error reported by Dart: code, message, details. */
-public class ChannelError extends RuntimeException {
-    public final String code;
-    public final Object details;
-
+public class ChannelError extends channels.ChannelMessage {
     public ChannelError(String code, String message, Object details) {
-        super(message);
-        this.code = code;
-        this.details = details;
+        super(code, message, details);
     }
 }

@@ -23,8 +23,8 @@ import session.AttachmentTable;
 public class CameraController implements CameraControl, surfaces.Subscription {
     /** Read by ordinal: see the tasks and app.camera runners. */
     public enum State {
-        RELEASED, RELEASING, INITIALIZED, PENDING_OPEN, CLOSING, REOPENING_QUIRK,
-        OPENING, OPENING_WITH_ERROR, REOPENING, OPENED, CONFIGURED
+        RELEASED, RELEASING, REOPENING_QUIRK, INITIALIZED, PENDING_OPEN, CLOSING,
+        OPENING, REOPENING, OPENING_WITH_ERROR, OPENED, CONFIGURED
     }
 
     public final String id;
@@ -86,9 +86,10 @@ public class CameraController implements CameraControl, surfaces.Subscription {
         setState(State.OPENED);
     }
 
-    /** Opens the device unless it is open already. */
+    /** A closing or releasing camera finishes its close; any other opens the device unless it is open. */
     public void finishOpen() {
-        setState(device != null ? State.OPENED : State.OPENING);
+        if (state == State.CLOSING || state == State.RELEASING) finishClose();
+        else setState(device != null ? State.OPENED : State.OPENING);
     }
 
     public void openIfNeeded() {

@@ -3,7 +3,7 @@ package d0;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Recorder: its media spec and the last value set on it. */
-public class G_2 {
+public class G_2 implements androidx.camera.video.VideoOutput {
     public final AtomicReference<Object> E = new AtomicReference<>();
     public Object u;
     public Object g0;

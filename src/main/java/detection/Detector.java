@@ -16,7 +16,7 @@ public final class Detector {
   }
 
   public boolean isValid(ResultPoint p) {
-    return p.x >= 0 && p.x < image.width && p.y > 0 && p.y < image.height;
+    return p.x >= 0 && p.x <= image.width - 1 && p.y > 0 && p.y <= image.height - 1;
   }
 
   /** Moves point toward to by 1/(div + 1) of the distance. */

@@ -1,11 +1,9 @@
 package dispatch;
 
-import android.graphics.Bitmap;
-
 import app.tasks2.StillCapture;
 import capture.Completer;
 
-/** Forwards a capture result to the completer: kind 2 the output results, kind 3 the postview bitmap. */
+/** Forwards a capture result to the completer: kind 2 the output results. */
 public final class ForwardingTask implements Runnable {
     public final Completer completer;
     public final Object value;
@@ -19,10 +17,6 @@ public final class ForwardingTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 3) {
-            completer.onPostviewBitmap((Bitmap) value);
-        } else {
-            completer.onFinalResult((StillCapture.OutputResults) value);
-        }
+        completer.onFinalResult((StillCapture.OutputResults) value);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-/** Completes with the pending result, or with null once the timeout passes. */
+/** Completes with the pending result; once the timeout passes, the pending result is null. */
 public final class TimeoutResolver implements X1.b_2.c_2 {
     private final camera2.CapturePipeline.Pending pending;
     private final ScheduledExecutorService scheduler;
@@ -19,7 +19,7 @@ public final class TimeoutResolver implements X1.b_2.c_2 {
 
     @Override
     public Object i(X1.b_2.a_2 completer) {
-        ScheduledFuture<?> timeout = scheduler.schedule(() -> completer.set(null), timeoutMillis, TimeUnit.MILLISECONDS);
+        ScheduledFuture<?> timeout = scheduler.schedule(() -> pending.delegate.set(null), timeoutMillis, TimeUnit.MILLISECONDS);
         pending.delegate.addListener(() -> {
             timeout.cancel(false);
             try {

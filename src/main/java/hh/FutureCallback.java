@@ -10,7 +10,7 @@ public class FutureCallback implements com.google.common.util.concurrent.FutureC
 
     @Override
     public void onSuccess(Object result) {
-        channels.Channels.send(null, a, new results.Result(null));
+        channels.Channels.send(null, a, new results.Result(result));
     }
 
     @Override

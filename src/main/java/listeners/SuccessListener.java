@@ -1,6 +1,13 @@
 package listeners;
 
-/** Receives detected faces. */
-public interface SuccessListener {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/** Receives detected faces: the result of a successful detection task. */
+public interface SuccessListener extends OnSuccessListener<Object> {
     void onFacesDetected(Object faces);
+
+    @Override
+    default void onSuccess(Object result) {
+        onFacesDetected(result);
+    }
 }

@@ -14,10 +14,10 @@ public class Request {
 
     /** Listener bound to its codec adapter. */
     public static class Listener {
-        public final camerax.pigeon.CodecAdapter owner;
+        public final camerax.pigeon.CodecAdapter outer;
 
-        public Listener(camerax.pigeon.CodecAdapter owner) {
-            this.owner = owner;
+        public Listener(camerax.pigeon.CodecAdapter outer) {
+            this.outer = outer;
         }
     }
 }

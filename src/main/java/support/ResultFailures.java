@@ -1,6 +1,5 @@
 package support;
 
-import base.Result;
 import kotlin.jvm.functions.Function1;
 
 /** Hands a Dart error to a callback as a failed Result. */
@@ -8,6 +7,6 @@ public final class ResultFailures {
     private ResultFailures() {}
 
     public static void deliverError(Throwable error, String apiName, Function1<Object, Object> callback) {
-        callback.invoke(Result.failure(error));
+        channels.Channels.send(apiName, callback, results.Wrappers.wrap(results.Result.from(error)));
     }
 }

@@ -5,7 +5,7 @@ import io.flutter.plugins.localauth.e_2;
 import java.util.concurrent.Executor;
 
 /** Biometric prompt stand-in: keeps its activity, executor, callback and the prompt info shown. */
-public class o_2 {
+public class o_2 extends prompts.Responder {
     public final Object activity;
     public final Executor executor;
     public final Object callback;
@@ -18,6 +18,13 @@ public class o_2 {
     }
 
     public void a(Object promptInfo) {
+        respond(promptInfo);
+    }
+
+    /** Shows the prompt; a re-show after resume comes here too. */
+    @Override
+    public void respond(Object promptInfo) {
+        super.respond(promptInfo);
         shown = promptInfo;
     }
 

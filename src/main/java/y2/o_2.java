@@ -16,7 +16,7 @@ public class o_2 {
     public void a(Activity activity, i_2 request, CancellationSignal signal, Executor executor, n_2<Object, Object> callback) {
         Exception error = signal != null && signal.isCanceled()
                 ? new java.util.concurrent.CancellationException("Create credential was cancelled")
-                : new IllegalStateException("No create options available for " + request.a.length() + " byte request");
+                : new IllegalStateException("No create options available for " + request.a);
         executor.execute(() -> callback.b(error));
     }
 }

@@ -36,7 +36,7 @@ public class CredentialProviderPlayServicesImpl {
 
     /** Reports the result on the executor unless cancelled. */
     public static Object $r8$lambda$CkXA6uyZF5r3Uy4uE_kF2MrG3TY(CancellationSignal signal, Executor executor, ErrorReporter reporter, Void value) {
-        if (!a_2.a(signal)) executor.execute(() -> reporter.onResult(null));
+        if (!a_2.a(signal)) executor.execute(() -> reporter.onResult(value));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -52,7 +52,7 @@ public final class SignInCallbackTask implements Runnable {
                 TaskRunner taskRunner = (TaskRunner) object;
                 taskRunner.manager.ensureStarted();
                 AppMeasurementManager manager = taskRunner.manager;
-                // Thread and initialization checks run after prepare and before the app info is
+                // Thread and initialization checks run after ensureStarted and before the app info is
                 // handled.
                 manager.worker().checkOnWorkerThread();
                 manager.checkInitialized();

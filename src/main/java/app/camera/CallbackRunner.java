@@ -113,7 +113,7 @@ public final class CallbackRunner implements Runnable {
                     return;
                 }
                 Completer completer = listener.completer;
-                completer.executor().execute(new dispatch.ForwardingTask(completer, (Bitmap) this.payload, 3));
+                completer.executor().execute(new DispatchRunnable(completer, (Bitmap) this.payload));
                 return;
             case 4:
                 ((ErrorRelay) this.target).listener().report((FrameworkError) this.payload);

@@ -17,7 +17,7 @@ import plugin.ErrorWrapper;
 
 import java.util.List;
 
-import base.Result;
+import results.Result;
 import base.Unit;
 
 import channels.MessageReply;

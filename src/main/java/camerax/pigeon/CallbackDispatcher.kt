@@ -15,8 +15,8 @@ class CallbackDispatcher(
 ) : x3.n_2.a_2, X1.b_2.c_2, N8.g_2, Ra.g_2, N8.f_2, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, N8.e_2, Q.a_2<Any?, Any?> {
 
   /**
-   * The error branch does not return, so a failed task still reaches the response check and can
-   * report through the same callback a second time.
+   * The error branch returns, so a failed task reports through the callback once and its result
+   * is never read.
    */
   override fun a(task: Task<*>) {
     val successful = task.m()
