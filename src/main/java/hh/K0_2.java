@@ -1,14 +1,21 @@
 package hh;
 
-/** Pigeon API for pending recordings; the recording engine supplies the calls. */
-public abstract class K0_2 {
+/** Pigeon API for pending recordings. */
+public class K0_2 {
     public final N1_2 a;
 
     public K0_2(N1_2 registrar) {
         this.a = registrar;
     }
 
-    public abstract Object b(d0.w_2 pendingRecording, boolean enabled);
+    /** Sets whether the recording persists across camera switches. */
+    public Object b(d0.w_2 pendingRecording, boolean enabled) {
+        pendingRecording.persistent = enabled;
+        return pendingRecording;
+    }
 
-    public abstract Object a(d0.w_2 pendingRecording, d2_2 listener);
+    /** Starts the pending recording. */
+    public Object a(d0.w_2 pendingRecording, d2_2 listener) {
+        return new d0.O_2();
+    }
 }

@@ -1,0 +1,30 @@
+package app.paymentsheet
+
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.ShapeDrawable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DelegateDrawableLoaderTest {
+    @Test
+    fun loadsSizesAndInvalidates() = runBlocking<Unit> {
+        val img = ShapeDrawable().apply { intrinsicWidth = 20; intrinsicHeight = 10 }
+        val owner = DelegateDrawable(7) { if (it == 7) img else ShapeDrawable() }
+        var invalidated = false
+        owner.callback = object : Drawable.Callback {
+            override fun invalidateDrawable(who: Drawable) { invalidated = true }
+            override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {}
+            override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
+        }
+        DelegateDrawableLoader(owner, Dispatchers.Unconfined).load()
+        assertSame(img, owner.drawable)
+        assertEquals(Rect(0, 0, 20, 10), owner.bounds)
+        assertTrue(invalidated)
+    }
+}

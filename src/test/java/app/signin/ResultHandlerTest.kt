@@ -1,0 +1,54 @@
+package app.signin
+
+import android.os.Looper
+import camera.ScannerChannel
+import channel.ResultSink
+import channels.MessageReply
+import errors.FrameworkError
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import results.Result
+
+@RunWith(RobolectricTestRunner::class)
+class ResultHandlerTest {
+    @Test
+    fun signInErrorOnExecutor() {
+        val queued = ArrayList<Runnable>()
+        val got = ArrayList<FrameworkError>()
+        val s = SignInSession(RuntimeEnvironment.getApplication(), null, { queued.add(it) }, object : SignInSession.Callback {
+            override fun onResult(response: Any?) {}
+            override fun onError(error: FrameworkError) { got.add(error) }
+        })
+        val e = FrameworkError("T", "m")
+        ResultHandler(s, 0).invoke(e)
+        assertTrue(got.isEmpty())
+        queued.single().run()
+        assertEquals(listOf(e), got)
+    }
+
+    @Test
+    fun scannerResult() {
+        val ch = ScannerChannel()
+        val got = ArrayList<Any?>()
+        ch.pendingResult = ResultSink { got.add(it) }
+        ResultHandler(ch, 1).invoke(listOf("code"))
+        assertTrue(got.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(mapOf("name" to "barcode", "data" to listOf("code"))), got)
+        assertNull(ch.pendingResult)
+    }
+
+    @Test
+    fun pigeonResult() {
+        val replies = ArrayList<Any?>()
+        val h = ResultHandler(MessageReply { replies.add(it) }, 2)
+        h.invoke(Result(null))
+        h.invoke(Result(Result.from(IllegalStateException("x"))))
+        assertEquals(listOf(null), replies[0])
+        assertEquals(listOf("IllegalStateException", "java.lang.IllegalStateException: x"), (replies[1] as List<*>).take(2))
+    }
+}
