@@ -16,6 +16,9 @@ public class K0_2 {
 
     /** Starts the pending recording. */
     public Object a(d0.w_2 pendingRecording, d2_2 listener) {
-        return new d0.O_2();
+        d0.O_2 recording = new d0.O_2();
+        recording.pending = pendingRecording;
+        recording.listener = listener;
+        return recording;
     }
 }

@@ -10,17 +10,9 @@ public class Q1_2 {
 
     /** A recording of recorder to path, not yet started. */
     public Object b(d0.G_2 recorder, String path) {
-        return new Pending(recorder, path);
-    }
-
-    /** A prepared recording. */
-    public static final class Pending {
-        public final d0.G_2 recorder;
-        public final String path;
-
-        Pending(d0.G_2 recorder, String path) {
-            this.recorder = recorder;
-            this.path = path;
-        }
+        d0.w_2 pending = new d0.w_2();
+        pending.recorder = recorder;
+        pending.path = path;
+        return pending;
     }
 }

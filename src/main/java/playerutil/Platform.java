@@ -4,7 +4,7 @@ import android.os.Build;
 
 /** Platform facts. */
 public final class Platform {
-    public static final int SDK_INT = Build.VERSION.SDK_INT;
+    public static int SDK_INT = Build.VERSION.SDK_INT;
 
     private Platform() {
     }

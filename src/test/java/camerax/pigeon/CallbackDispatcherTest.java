@@ -1,0 +1,131 @@
+package camerax.pigeon;
+
+import static org.junit.Assert.*;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import io.flutter.plugins.localauth.*;
+import java.util.*;
+import java.util.concurrent.*;
+import kotlin.jvm.functions.Function1;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLooper;
+import results.Result;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbackDispatcherTest {
+  static final List<Object> OK = Collections.singletonList(null);
+  final List<Object> got = new ArrayList<>();
+  final hh.N1_2 reg = new hh.N1_2(new hh.D_2(), RuntimeEnvironment.getApplication(), null);
+  EnumMap<TimeUnit, String> map;
+
+  CallbackDispatcher h(Object target) {
+    return new CallbackDispatcher(target, 0);
+  }
+
+  String err(int i) {
+    return ((Result) got.get(i)).exceptionOrNull().getMessage();
+  }
+
+  Object send(Object target, int kind, Object... args) {
+    new CallbackDispatcher(target, kind).g(new ArrayList<>(Arrays.asList(args)), got::add);
+    return got.isEmpty() ? null : got.get(got.size() - 1);
+  }
+
+  @Test
+  public void exposureCompensationRepliesIndexOnMain() {
+    send(new hh.n_2(reg), 6, new F.m_2(), 3L);
+    assertTrue(got.isEmpty());
+    ShadowLooper.idleMainLooper();
+    assertEquals(List.of(3), got.get(0));
+  }
+
+  @Test
+  public void storesQualitySelector() {
+    assertEquals(OK, send(new hh.P1_2(reg), 9, 4L, List.of(hh.c2_2.HD), null));
+    var selector = (d0.A_2) reg.c.get(4L);
+    assertEquals(List.of(List.of(d0.x_2.c), d0.p_2.a), List.of(selector.a, selector.b));
+    assertEquals("IllegalArgumentException", ((List<?>) send(new hh.P1_2(reg), 9, 6L, List.of(), null)).get(0));
+  }
+
+  @Test
+  public void videoRotationBiometricsAndLookup() {
+    var capture = new d0.X_2<>(null);
+    assertEquals(OK, send(new hh.b2_2(reg), 10, capture, 1L));
+    send(new hh.b2_2(reg), 10, capture, 1L);
+    assertEquals(List.of(1, 1), List.of(capture.rotation(), capture.transformUpdates));
+    var plugin = new d_2();
+    assertEquals(List.of(List.of()), send(plugin, 11));
+    plugin.G = new d_2.b_2(0);
+    assertEquals(List.of(List.of(e_2.a_2.WEAK, e_2.a_2.STRONG)), send(plugin, 11));
+    var app = new lh.e_2("T8disp", Map.of("a", 1));
+    assertEquals(List.of(Map.of("a", 1)), send(app, 0, "T8disp"));
+    app.delete();
+  }
+
+  @Test
+  public void newInstanceRepliesReportErrors() {
+    Function1<Object, Object> cb = got::add;
+    for (var r : new Object[] {List.of("c", "m", "d"), OK, null}) new CallbackDispatcher(new hh.K_2(cb), 7).f(r);
+    h(new hh.W_2(cb)).f("x");
+    assertEquals(3, got.size());
+    assertEquals("m", err(0));
+    assertTrue(err(1).contains("DisplayOrientedMeteringPointFactory") && err(2).contains("LiveData.pigeon"));
+  }
+
+  Object location(Object result) {
+    var s = new TaskCompletionSource<Object>();
+    if (result instanceof Exception) s.setException((Exception) result); else s.setResult(result);
+    h(new r5.b_2(new ch.k_2() {
+      public void success(Object r) { got.add(r); }
+      public void error(String c, String m, Object d) { got.add(c); }
+    })).a(s.getTask());
+    assertEquals(1, got.size());
+    return got.remove(0);
+  }
+
+  @Test
+  public void reportsLocationServices() {
+    assertEquals(true, location(new F8.e_2(new F8.e_2.b_3(false, true))));
+    assertEquals("locationServicesDisabled", location(null));
+    assertEquals("locationServicesDisabled", location(new Exception()));
+  }
+
+  @Test
+  public void waitsForCaptureResultOrTimeout() throws Exception {
+    var scheduler = Executors.newSingleThreadScheduledExecutor();
+    var camera = new y.B_2.a_3(Runnable::run);
+    var result = h(new y.B_2.h_2(camera, scheduler)).apply(null);
+    camera.deliver("frame");
+    assertEquals("frame", result.get(1, TimeUnit.SECONDS));
+    assertTrue(camera.listeners.isEmpty());
+    long old = y.B_2.h_2.g;
+    y.B_2.h_2.g = 1_000_000L;
+    assertNull(h(new y.B_2.h_2(camera, scheduler)).apply(null).get(1, TimeUnit.SECONDS));
+    y.B_2.h_2.g = old;
+    scheduler.shutdown();
+  }
+
+  @Test
+  public void forwardsCurveAndEnumMap() throws Exception {
+    var surface = new M.g0_2();
+    var f = X1.b_2.a(h(surface));
+    surface.terminate();
+    assertTrue(f.isDone() && f.toString().contains("DeferrableSurface-termination"));
+    h(new B3.I0_2(3, 0)).c(new u3.x_2() {
+      public void p(int s, boolean play) { got.add(s); }
+    });
+    var sink = new N2.a_2();
+    h(sink).b("v");
+    var failures = new U5.i_2();
+    var e = new Exception();
+    h(failures).s(e);
+    assertEquals(List.of(3, "v", e), List.of(got.get(0), sink.value, failures.error));
+    var p = new g1.p_2(2, 1, 0, 0.5, 0.1, 0, 0);
+    assertEquals(0.25, h(p).k(0.5), 1e-9);
+    assertEquals(0.025, h(p).k(0.05), 1e-9);
+    assertTrue(h(getClass().getDeclaredField("map").getGenericType()).l() instanceof EnumMap);
+    assertThrows(Pa.o_2.class, () -> h(EnumMap.class).l());
+  }
+}

@@ -1,0 +1,85 @@
+package camerax.pigeon;
+
+import static org.junit.Assert.*;
+
+import android.graphics.ColorSpace;
+import java.util.*;
+import java.util.concurrent.*;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import results.Result;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelCallbackHandlerTest {
+  static final List<Object> OK = Collections.singletonList(null);
+  final List<Object> got = new Vector<>();
+  final hh.N1_2 reg = new hh.N1_2(new hh.D_2(), RuntimeEnvironment.getApplication(), null);
+
+  Object send(Object target, int kind, Object... args) {
+    new ChannelCallbackHandler(target, kind).g(new ArrayList<>(Arrays.asList(args)), got::add);
+    return got.get(got.size() - 1);
+  }
+
+  String error(int i) {
+    return ((Result) got.get(i)).exceptionOrNull().getMessage();
+  }
+
+  @Test
+  public void storesStrategyMeteringActionAndStopsRecording() {
+    assertEquals(OK, send(new hh.f_2(reg), 5, 1L));
+    assertSame(Z.a_2.c, reg.c.get(1L));
+    assertEquals("IllegalArgumentException", ((List<?>) send(new hh.f_2(reg), 5, 1L)).get(0));
+    var point = new F.g0_2(0.5f, 0.5f, 0.1f);
+    assertEquals(OK, send(new hh.r0_2(reg), 7, 2L, point, hh.E0_2.AE));
+    var action = (F.J_2.a_2) reg.c.get(2L);
+    assertEquals(List.of(2), action.modes);
+    var recording = new d0.O_2();
+    assertEquals(OK, send(new hh.R1_2(reg), 9, recording));
+    assertTrue(recording.closed);
+  }
+
+  @Test
+  public void deletesNamedAppInBackground() throws Exception {
+    new lh.e_2("T8cch", new HashMap<>());
+    var done = new CountDownLatch(2);
+    for (int i = 0; i < 2; i++) new ChannelCallbackHandler(null, 0).g(new ArrayList<>(List.of("T8cch")), m -> { got.add(m); done.countDown(); });
+    assertTrue(done.await(5, TimeUnit.SECONDS));
+    assertTrue(got.contains(OK) && got.toString().contains("IllegalStateException"));
+  }
+
+  @Test
+  public void newInstanceRepliesReportErrors() {
+    Function1<Object, Object> cb = got::add;
+    for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of(), null}) new ChannelCallbackHandler(new hh.Q_2(cb), 6).f(r);
+    new ChannelCallbackHandler(new hh.G_2(cb), 0).f(1);
+    assertEquals(3, got.size());
+    assertEquals("m", error(0));
+    assertTrue(error(1).contains("CameraPermissionsError.pigeon") && error(2).contains("PendingRecording.pigeon"));
+  }
+
+  @Test
+  public void submitsStillCaptureAndForwards() {
+    var queue = new M.b0_2.a_2();
+    Future<?> f = X1.b_2.a(new ChannelCallbackHandler(new y.B_2.d_2(), queue));
+    ((y.E_2) queue.requests.get(0)).a.b("img");
+    assertTrue(f.isDone() && f.toString().contains("submitStillCapture"));
+    var player = new B3.l0_2();
+    player.L = "tracks";
+    new ChannelCallbackHandler(player, 0).c(new u3.x_2() {
+      public void M(Object v) { got.add(v); }
+    });
+    assertEquals(List.of("tracks"), got);
+    var srgb = (ColorSpace.Rgb) ColorSpace.get(ColorSpace.Named.SRGB);
+    assertEquals(srgb.getOetf().applyAsDouble(0.5), new ChannelCallbackHandler(srgb, 0).k(0.5), 1e-9);
+  }
+
+  @Test
+  public void buildsTrackInfos() {
+    var params = new U3.f_2.d_2();
+    var group = new u3.B_2(2);
+    var second = (U3.f_2.b_2) new ChannelCallbackHandler(params, 0).a(1, group, new int[] {4, 3}).get(1);
+    assertEquals(List.of(1, 1, 3, params), List.of(second.a, second.c, second.e, second.d));
+  }
+}

@@ -1,0 +1,132 @@
+package camerax.pigeon;
+
+import static camerax.AspectRatio.*;
+import static camerax.AspectRatioStrategyFallbackRule.*;
+import static capture.SessionProcessor.SessionState.*;
+import static org.junit.Assert.*;
+
+import android.location.Location;
+import android.util.SparseBooleanArray;
+import camerax.*;
+import capture.SessionProcessor;
+import java.util.*;
+import java.util.concurrent.*;
+import kotlin.jvm.functions.Function1;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import recording.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelHandlerTest {
+  final List<Object> got = new Vector<>();
+  final Function1<Object, Object> cb = got::add;
+
+  ChannelHandler h(Object target) {
+    return new ChannelHandler(target, 0);
+  }
+
+  String ratio(AspectRatio r, AspectRatioStrategyFallbackRule f) {
+    var api = new CameraHolder();
+    new ChannelHandler(api, 7).handleRequest(List.of(1L, r, f), got::add);
+    var s = (strategy.RatioStrategy) api.registrar.instanceManager.getInstance(1L);
+    return s.ratio + "," + s.fallbackRule;
+  }
+
+  Future<?> start(Object target, int kind) {
+    return futures.FutureAdapter.getFuture(new ChannelHandler(target, kind));
+  }
+
+  @Test
+  public void storesRatioClosesRecordingAndSendsCredential() {
+    assertEquals(List.of("1,1", "0,0", "-1,-1", "-2,1"), List.of(ratio(RATIO16TO9, AUTO), ratio(RATIO4TO3, NONE),
+        ratio(RATIO_DEFAULT, AspectRatioStrategyFallbackRule.UNKNOWN), ratio(AspectRatio.UNKNOWN, AUTO)));
+    var rec = new video.Recording();
+    new ChannelHandler(new VideoRecordingHolder(), 11).handleRequest(List.of(rec), got::add);
+    assertTrue(rec.closed);
+    assertEquals(Collections.nCopies(5, Collections.singletonList(null)), got);
+    var pending = new credentials.PendingRequest();
+    new ChannelHandler(pending, 4).handleRequest(new ArrayList<>(List.of("rp", "cid")), got::add);
+    assertEquals("{\"rpId\":\"rp\",\"credentialId\":\"cid\"}", pending.last.requestJson);
+    pending.last.callback.onResult("cred");
+    assertEquals(List.of("cred"), got.get(5));
+  }
+
+  @Test
+  public void setsDataCollectionInBackground() throws Exception {
+    var app = new lh.e_2("T8ch", new HashMap<>());
+    var done = new CountDownLatch(2);
+    var fb = h(new firebase.FirebaseHolder());
+    for (var name : List.of("T8ch", "none")) fb.handleRequest(new ArrayList<>(List.of(name, true)), m -> { got.add(m); done.countDown(); });
+    assertTrue(done.await(5, TimeUnit.SECONDS));
+    assertEquals(true, app.values.get("automaticDataCollectionEnabled"));
+    assertTrue(got.toString().contains("[null]") && got.toString().contains("IllegalStateException"));
+    app.delete();
+  }
+
+  @Test
+  public void newInstanceAndObserverReplies() {
+    new ChannelHandler(new CameraIntegerRangeHolder2(cb), 8).handleMessage(Arrays.asList("c", "m", null));
+    new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).handleMessage(null);
+    for (var r : new Object[] {List.of(), Arrays.asList("e", "msg", null), 3}) h(new holders.ObserverHolder(cb)).handleMessage(r);
+    assertEquals("m", ((results.Result) got.get(0)).exceptionOrNull().getMessage());
+    assertTrue(((results.Result) got.get(1)).exceptionOrNull().getMessage().contains("FocusMeteringActionBuilder"));
+    assertEquals("Success(kotlin.Unit)", got.get(2).toString());
+    assertTrue(got.get(3).toString().contains("msg") && got.get(4).toString().contains("Observer.onChanged"));
+  }
+
+  @Test
+  public void completersAddOptionsAndRelease() {
+    var camera = new F.m_2();
+    var first = start(new control.CameraControl(Runnable::run, camera), 1);
+    assertTrue(first.isDone() && first.toString().contains("addCaptureRequestOptions"));
+    assertEquals(1, camera.optionUpdates);
+    var holder = new capture.SessionHolder();
+    var release = start(holder, 0);
+    assertTrue(release.toString().contains("Release[session="));
+    var e = assertThrows(ExecutionException.class, () -> start(holder, 0).get());
+    assertEquals("Release completer expected to be null", e.getCause().getMessage());
+    holder.releaseCompleter.b(null);
+    assertTrue(release.isDone());
+  }
+
+  @Test
+  public void startsProcessingSession() {
+    var out = new core.ProcessorSurface();
+    var p = new SessionProcessor(1, null, new SessionProcessor.SessionConfig(List.of(out)));
+    h(p).apply(null);
+    assertNull(p.requestProcessor);
+    p.processorState = SESSION_INITIALIZED;
+    p.sessionConfig = new core.ProcessorTask();
+    p.pendingCaptureConfigs = new ArrayList<>(List.of("cfg"));
+    h(p).apply(null);
+    assertEquals(ON_CAPTURE_SESSION_STARTED, p.processorState);
+    assertEquals(List.of(List.of(out), List.of("cfg")), List.of(p.requestProcessor.surfaces, p.requestProcessor.submitted));
+    assertTrue(p.sessionConfig == p.appliedConfig && p.pendingCaptureConfigs == null);
+    p.processorState = SESSION_INITIALIZED;
+    p.processorSessionConfig.surfaces().add("x");
+    assertThrows(IllegalArgumentException.class, () -> h(p).apply(null));
+  }
+
+  @Test
+  public void surfacesEventsAndForwards() {
+    var holder = new RecorderHolder();
+    holder.surfaces.put(7, new Recorder.RecorderSurface());
+    var codes = new SparseBooleanArray();
+    codes.put(7, true);
+    h(holder).configureSurfaces(new Recorder(), new listeners.SurfaceRequest(codes));
+    codes.put(9, true);
+    assertThrows(NullPointerException.class, () -> h(holder).configureSurfaces(new Recorder(), new listeners.SurfaceRequest(codes)));
+    var reader = new readers.OutputReader();
+    h(reader).sendEvent(1L, new host.Message());
+    assertEquals(1, reader.outputs.size());
+    var loc = new Location("gps");
+    loc.setLongitude(2.5);
+    h((channels.EventStream.Handler.EventSink) got::add).onLocation(loc);
+    assertEquals(2.5, ((Map<?, ?>) got.remove(0)).get("longitude"));
+    h((values.ValueCallback) got::add).dispatch("v");
+    var ev = new events.EventMessage("p");
+    h((events.Listener) got::add).register(ev);
+    assertEquals(List.of("v", ev), got);
+  }
+}
