@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import java.util.concurrent.Executor;
 
-public class ComponentActivity extends Activity {
+public class ComponentActivity extends Activity implements androidx.lifecycle.LifecycleOwner {
     /** Keeps the last runnable handed to it in D until it is run. */
     public static class f_2 implements Executor {
         public Runnable D;

@@ -1,0 +1,92 @@
+package app.camera;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.ColorSpace;
+import android.os.Looper;
+import channels.ChannelMessage;
+import java.util.*;
+import java.util.concurrent.*;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import results.Result;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraXPigeonHandlerTest {
+  private final List<Object> got = new ArrayList<>();
+  private final Function1<Object, Object> cb = r -> got.add(((Result) r).exceptionOrNull());
+
+  private Object g(Object target, int kind, Object... args) {
+    List<Object> out = new ArrayList<>();
+    new CameraXPigeonHandler(target, kind).g(new ArrayList<>(Arrays.asList(args)), out::add);
+    return out.get(0);
+  }
+
+  @Test
+  public void newInstanceReply() {
+    CameraXPigeonHandler h = new CameraXPigeonHandler(new hh.P_2(cb), 0);
+    h.f(List.of("c", "m", "d"));
+    h.f(List.of());
+    h.f("x");
+    ChannelMessage e = (ChannelMessage) got.get(0);
+    assertEquals(List.of("c", "m", "d"), e.toList());
+    e = (ChannelMessage) got.get(1);
+    assertEquals("channel-error", e.code);
+    assertTrue(e.getMessage().contains("CameraSelector.pigeon_newInstance"));
+    assertEquals(2, got.size());
+  }
+
+  @Test
+  public void hostMessages() throws Exception {
+    hh.N1_2 reg = new hh.N1_2(new hh.D_2(), null, null);
+    assertEquals(List.of(hh.e_2.NONE), g(new hh.f_2(reg), 6, new Z.a_2(null, 0)));
+    assertEquals(List.of(hh.e_2.AUTO), g(new hh.f_2(reg), 6, new Z.a_2(null, 1)));
+    assertEquals(List.of(hh.e_2.UNKNOWN), g(new hh.f_2(reg), 6, new Z.a_2(null, 5)));
+    F.J_2.a_2 b = new F.J_2.a_2(new F.g0_2(0, 0, 1), 1);
+    g(new hh.r0_2(reg), 8, b, new F.g0_2(1, 1, 1));
+    assertEquals(List.of(1, 7), b.modes);
+    d0.w_2 rec = new d0.w_2();
+    assertEquals(List.of(rec), g(new hh.K0_2(reg), 9, rec, true));
+    assertTrue(rec.persistent);
+    d0.O_2 running = new d0.O_2();
+    assertEquals(Collections.singletonList(null), g(new hh.R1_2(reg), 10, running));
+    assertTrue(running.closed);
+    BlockingQueue<Object> q = new LinkedBlockingQueue<>();
+    jh.c_2.a_2 opts = new jh.c_2.a_2("k", "id", "p");
+    new CameraXPigeonHandler(new jh.b_2(), 0).g(new ArrayList<>(List.of("app", opts)), q::add);
+    assertEquals(List.of(opts), q.poll(5, TimeUnit.SECONDS));
+    new CameraXPigeonHandler(new jh.b_2(), 0).g(new ArrayList<>(Arrays.asList("app", null)), q::add);
+    assertEquals("IllegalArgumentException", ((List<?>) q.poll(5, TimeUnit.SECONDS)).get(0));
+  }
+
+  @Test
+  public void futureResolvers() throws Exception {
+    M.z0_2 obs = new M.z0_2();
+    obs.latest = new M.z0_2.a_2("v");
+    Future<Object> f = X1.b_2.a(new CameraXPigeonHandler(obs, 3));
+    assertTrue(f.toString().contains("[fetch@"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("v", f.get());
+    f = X1.b_2.a(new CameraXPigeonHandler(new M.z0_2(), 3));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertThrows(ExecutionException.class, f::get);
+    y.w_2 cam = new y.w_2("0", null, Runnable::run);
+    f = X1.b_2.a(new CameraXPigeonHandler(cam, 4));
+    assertEquals("SafeFuture[Release[request=0]]", f.toString());
+    assertTrue(cam.released && f.isDone());
+  }
+
+  @Test
+  public void faceErrorAndCurve() {
+    new CameraXPigeonHandler(new ch.k_2() {
+      public void success(Object r) {}
+      public void error(String c, String m, Object d) { got.addAll(Arrays.asList(c, m, d)); }
+    }, 0).s(new IllegalStateException("no face"));
+    assertEquals(Arrays.asList("FaceDetectorError", "java.lang.IllegalStateException: no face", null), got);
+    ColorSpace.Rgb srgb = (ColorSpace.Rgb) ColorSpace.get(ColorSpace.Named.SRGB);
+    assertEquals(0.214, new CameraXPigeonHandler(srgb, 0).k(0.5), 0.001);
+  }
+}
