@@ -2,7 +2,6 @@ package M9;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 /** Future helpers. */
@@ -11,29 +10,9 @@ public final class FutureAdapter {
     }
 
     /** Hands a finished future's value or failure to its callback. */
-    public static final class CallbackListener implements Runnable {
-        private final Future<?> future;
-        private final FutureCallback<Object> callback;
-
-        @SuppressWarnings("unchecked")
+    public static final class CallbackListener extends c_2.a_2 {
         public CallbackListener(Future<?> future, FutureCallback<?> callback) {
-            this.future = future;
-            this.callback = (FutureCallback<Object>) callback;
-        }
-
-        @Override
-        public void run() {
-            Object value;
-            try {
-                value = future.get();
-            } catch (ExecutionException e) {
-                callback.onFailure(e.getCause() != null ? e.getCause() : e);
-                return;
-            } catch (InterruptedException | RuntimeException e) {
-                callback.onFailure(e);
-                return;
-            }
-            callback.onSuccess(value);
+            super(future, callback);
         }
     }
 }

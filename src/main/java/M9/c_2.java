@@ -10,7 +10,7 @@ public final class c_2 {
     }
 
     /** Listener that hands a finished future's value or failure to a callback. */
-    public static final class a_2 implements Runnable {
+    public static class a_2 implements Runnable {
         public final Future<?> a;
         public final FutureCallback<Object> b;
 

@@ -1,41 +1,8 @@
 package P;
 
-import java.util.ArrayDeque;
-import java.util.concurrent.Executor;
-
 /** Runs tasks one at a time, in order, on its delegate. */
-public final class g_2 implements Executor {
-    private final Executor delegate;
-    private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
-    private boolean running;
-
-    public g_2(Executor delegate) {
-        this.delegate = delegate;
-    }
-
-    @Override
-    public void execute(Runnable task) {
-        synchronized (queue) {
-            queue.add(task);
-            if (running) {
-                return;
-            }
-            running = true;
-        }
-        delegate.execute(this::drain);
-    }
-
-    private void drain() {
-        while (true) {
-            Runnable next;
-            synchronized (queue) {
-                next = queue.poll();
-                if (next == null) {
-                    running = false;
-                    return;
-                }
-            }
-            next.run();
-        }
+public final class g_2 extends executors.SequentialExecutor {
+    public g_2(java.util.concurrent.Executor delegate) {
+        super(delegate);
     }
 }

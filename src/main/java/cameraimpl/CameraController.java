@@ -129,6 +129,12 @@ public class CameraController implements CameraControl, surfaces.Subscription {
     }
 
     public void closeDevice() {
+        dropDevice();
+        finishClose();
+    }
+
+    /** Closes the device, if any, and forgets it. */
+    private void dropDevice() {
         AutoCloseable d = device;
         device = null;
         if (d != null) {
@@ -138,7 +144,6 @@ public class CameraController implements CameraControl, surfaces.Subscription {
                 log("Failed to close the device", e);
             }
         }
-        finishClose();
     }
 
     public void finishClose() {
@@ -223,15 +228,7 @@ public class CameraController implements CameraControl, surfaces.Subscription {
         public Task task;
 
         public void close() {
-            AutoCloseable d = device;
-            device = null;
-            if (d != null) {
-                try {
-                    d.close();
-                } catch (Exception e) {
-                    log("Failed to close the device", e);
-                }
-            }
+            dropDevice();
             task = new Task();
             executor.execute(task);
         }

@@ -3,27 +3,22 @@ package credentials;
 import java.util.ArrayList;
 
 /** Reply of a credential request: a result sends [result], an error the error list. */
-public class Reply implements ErrorReporter {
-    public final ArrayList<Object> replies;
-    public final channels.MessageReply result;
-
+public class Reply extends jh.g_2 implements ErrorReporter {
     public Reply(ArrayList<Object> replies, channels.MessageReply result) {
-        this.replies = replies;
-        this.result = result;
+        super(replies, result);
     }
 
     @Override
     public void onResult(Object value) {
-        replies.add(0, value);
-        result.reply(replies);
+        a(value);
     }
 
     @Override
     public void report(Object error) {
-        error((Throwable) error);
+        b((Throwable) error);
     }
 
     public void error(Throwable error) {
-        result.reply(host.ErrorWrapper.convertToPigeonError(error));
+        b(error);
     }
 }

@@ -3,7 +3,7 @@ package jh;
 import java.util.ArrayList;
 
 /** Reply for a background task: success puts the value in the list and sends it; error sends the error list. */
-public final class f_2 {
+public class f_2 {
     public final ArrayList<Object> a;
     public final ch.a_2 b;
 

@@ -3,7 +3,7 @@ package jh;
 import java.util.ArrayList;
 
 /** Reply for a core-plugin task: success puts the value in the list and sends it; error sends the error list. */
-public final class g_2 implements B3.J_2.Reply {
+public class g_2 implements B3.J_2.Reply {
     public final ArrayList<Object> a;
     public final ch.a_2 b;
 

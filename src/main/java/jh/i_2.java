@@ -3,23 +3,8 @@ package jh;
 import java.util.ArrayList;
 
 /** Reply for a core-plugin task: success puts the value in the list and sends it; error sends the error list. */
-public final class i_2 implements B3.J_2.Reply {
-    public final ArrayList<Object> a;
-    public final ch.a_2 b;
-
+public final class i_2 extends g_2 {
     public i_2(ArrayList<Object> a, ch.a_2 b) {
-        this.a = a;
-        this.b = b;
-    }
-
-    @SuppressWarnings("unchecked")
-    public void a(Object value) {
-        a.add(0, value);
-        b.f(a);
-    }
-
-    @SuppressWarnings("unchecked")
-    public void b(Throwable error) {
-        b.f(x3.b_2.I(error));
+        super(a, b);
     }
 }

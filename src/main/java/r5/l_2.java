@@ -1,7 +1,6 @@
 package r5;
 
 import android.location.Location;
-import java.util.HashMap;
 import java.util.Map;
 
 /** Location to map. */
@@ -10,18 +9,6 @@ public final class l_2 {
     }
 
     public static Map<String, Object> a(Location location) {
-        if (location == null) {
-            return null;
-        }
-        Map<String, Object> map = new HashMap<>();
-        map.put("latitude", location.getLatitude());
-        map.put("longitude", location.getLongitude());
-        map.put("timestamp", location.getTime());
-        map.put("altitude", location.getAltitude());
-        map.put("accuracy", (double) location.getAccuracy());
-        map.put("heading", (double) location.getBearing());
-        map.put("speed", (double) location.getSpeed());
-        map.put("is_mocked", location.isMock());
-        return map;
+        return location == null ? null : geo.LocationMapper.toHashMap(location);
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /** Sends a finished task's result or error through the reply (kind 15). */
-public final class TaskCompleteListener implements OnCompleteListener {
+public class TaskCompleteListener implements OnCompleteListener {
     public final jh.f_2 reply;
     public final int kind;
 
