@@ -2,7 +2,7 @@ package B3;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 /** Passes a fetch result on as a finished task. */
 public class b0_2 implements SuccessContinuation {
@@ -16,8 +16,6 @@ public class b0_2 implements SuccessContinuation {
 
     @Override
     public Task then(Object result) {
-        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        source.setResult(result);
-        return source.getTask();
+        return Tasks.forResult(result);
     }
 }

@@ -1,7 +1,7 @@
 package F;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.SettableFuture;
 
 /** Camera control stand-in: keeps the exposure compensation index it is given. */
 public class m_2 {
@@ -11,9 +11,7 @@ public class m_2 {
     /** Sets the exposure compensation index; the future gives the index set. */
     public ListenableFuture<Integer> n(int index) {
         exposureIndex = index;
-        SettableFuture<Integer> f = SettableFuture.create();
-        f.set(index);
-        return f;
+        return Futures.immediateFuture(index);
     }
 
     /** Operation cancelled by a newer one. */

@@ -9,8 +9,4 @@ public final class Futures {
     public static List<Object> immediateResult(Object value) {
         return F_2.p(value);
     }
-
-    public static List<Object> wrapResult(Object value) {
-        return F_2.p(value);
-    }
 }

@@ -10,9 +10,7 @@ public final class FutureAdapter {
     public interface Completer extends X1.b_2.a_2 {}
 
     public interface RepeatingRequestChecker {
-        default Object shutdownInternal(Completer completer) {
-            throw new UnsupportedOperationException("shutdownInternal");
-        }
+        Object shutdownInternal(Completer completer);
     }
 
     @SuppressWarnings("rawtypes")

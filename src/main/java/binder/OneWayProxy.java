@@ -10,12 +10,10 @@ public class OneWayProxy implements IInterface {
   public static final int CODE = 2;
   public final IBinder remote;
   public final String descriptor;
-  public final int id;
 
   public OneWayProxy(IBinder remote, String descriptor, int id) {
     this.remote = remote;
     this.descriptor = descriptor;
-    this.id = id;
   }
 
   @Override

@@ -23,7 +23,7 @@ import io.flutter.embedding.engine.renderer.FlutterRenderer
 import io.flutter.view.TextureRegistry
 import messages.ResolutionReply
 import provider.ProcessCameraProvider
-import resolution.AspectRatioPolicy
+import resolution.AspectRatioRule as AspectRatioPolicy
 import resolution.ResolutionPolicy
 import resolution.ResolutionSelection
 import serialization.OrientationNames

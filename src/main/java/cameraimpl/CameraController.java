@@ -118,14 +118,10 @@ public class CameraController implements CameraControl, surfaces.Subscription {
         if (sessionOpen) controls.repeating.pending = attachments.activeConfigs();
     }
 
-    /** Closes the device if there is one, otherwise finishes the close. */
+    /** Closes the device if there is one, then finishes the close. */
     public void closeCamera(boolean abort) {
         setState(State.CLOSING);
-        if (device != null) {
-            closeDevice();
-        } else {
-            finishClose();
-        }
+        closeDevice();
     }
 
     public void closeDevice() {

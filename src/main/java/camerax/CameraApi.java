@@ -7,22 +7,12 @@ public interface CameraApi {
     /** Registrar holding the instance manager. */
     final class Registrar {
         public final InstanceStore instanceManager = new InstanceStore();
-
-        public InstanceStore getInstanceManager() {
-            return instanceManager;
-        }
     }
 
-    /** Instances stored by Dart id. */
-    final class InstanceStore {
-        public final java.util.Map<Long, Object> instances = new java.util.HashMap<>();
-
-        public void addInstance(long id, Object instance) {
-            instances.put(id, instance);
-        }
-
+    /** The instance manager; getInstance is its get. */
+    final class InstanceStore extends hh.D_2 {
         public Object getInstance(long id) {
-            return instances.get(id);
+            return get(id);
         }
     }
 }

@@ -20,7 +20,7 @@ public class ReplyCallback {
     }
 
     public void error(Throwable error) {
-        send(support.ErrorConverter.wrapError(error));
+        send(x3.b_2.I(error));
     }
 
     @SuppressWarnings("unchecked")

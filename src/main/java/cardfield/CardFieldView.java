@@ -4,7 +4,7 @@ import com.stripe.android.view.q_2;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import model.BillingAddress;
+import payment.PostalAddress;
 
 /** Card entry view: keeps the card input state and sends it on each change. */
 public class CardFieldView {
@@ -13,7 +13,7 @@ public class CardFieldView {
     public final Binding binding = new Binding();
     public final Widget cardInputWidget = new Widget();
     public Object paymentMethodCard;
-    public BillingAddress cardAddress;
+    public PostalAddress cardAddress;
     /** The details as last sent by onCardChanged. */
     public Map<String, Object> sentDetails;
 

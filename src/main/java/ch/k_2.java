@@ -5,8 +5,4 @@ public interface k_2 {
     void success(Object result);
 
     void error(String code, String message, Object details);
-
-    default void notImplemented() {
-        error("notImplemented", null, null);
-    }
 }

@@ -2,7 +2,7 @@ package config;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import java.util.Map;
 import remoteconfig.RemoteConfigProvider;
 
@@ -20,14 +20,11 @@ public class CacheTasksContinuation implements Continuation {
 
     @Override
     public Object then(Task task) {
-        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         Map<String, Object> values = fetched.isSuccessful() ? fetched.getResult() : null;
         if (values == null || (activated.isSuccessful() && values.equals(activated.getResult()))) {
-            source.setResult(false);
-        } else {
-            remoteConfig.activatedCache.value = values;
-            source.setResult(true);
+            return Tasks.forResult(false);
         }
-        return source.getTask();
+        remoteConfig.activatedCache.value = values;
+        return Tasks.forResult(true);
     }
 }

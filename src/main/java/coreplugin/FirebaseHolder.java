@@ -4,8 +4,8 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Core plugin state: the app context and the apps by name. */
-public class FirebaseHolder {
+/** Core plugin state: the app context and the apps by name; ChannelHandler reads it as firebase.FirebaseHolder. */
+public class FirebaseHolder extends firebase.FirebaseHolder {
     public static final HashMap<String, Object> instances = new HashMap<>();
     public Context context;
 

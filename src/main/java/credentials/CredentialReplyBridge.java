@@ -2,24 +2,18 @@ package credentials;
 
 import channel.ReplySender;
 import java.util.ArrayList;
-import messaging.MessageAdapter;
 
-/** Pigeon callback that replies [value] or the wrapped error. */
-public class CredentialReplyBridge {
-    public final ArrayList<Object> replyList;
-    public final ReplySender reply;
-
+/** Pigeon callback that replies [value] or the wrapped error; the work is in jh.g_2. */
+public class CredentialReplyBridge extends jh.g_2 {
     public CredentialReplyBridge(ArrayList<Object> replyList, ReplySender reply) {
-        this.replyList = replyList;
-        this.reply = reply;
+        super(replyList, reply::send);
     }
 
     public void success(Object value) {
-        replyList.add(0, value);
-        reply.send(replyList);
+        a(value);
     }
 
     public void fail(Throwable error) {
-        reply.send(MessageAdapter.wrapError(error));
+        b(error);
     }
 }

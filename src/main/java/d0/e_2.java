@@ -1,7 +1,7 @@
 package d0;
 
 /** Fallback rule: a quality and the direction to fall back in. */
-public class e_2 extends androidx.camera.video.FallbackStrategy {
+public class e_2 extends p_2 {
     public final Object a;
     public final int b;
 

@@ -1,6 +1,5 @@
 package functions;
 
 /** Accepts one value. */
-public interface ValueConsumer {
-    void accept(Object value);
+public interface ValueConsumer extends util.ValueConsumer {
 }

@@ -22,7 +22,6 @@ public class D_2 {
     public final Runnable h = this::f;
     /** Clean-up interval in milliseconds. */
     public long k = 3000L;
-    private long nextId = 65536L;
     public boolean stopped;
 
     /** Adds an instance created on the Dart side under its identifier. */
@@ -41,48 +40,10 @@ public class D_2 {
         a(identifier, instance);
     }
 
-    /** Adds an instance created here and returns its new identifier. */
-    public long addHostCreatedInstance(Object instance) {
-        Long known = b.get(instance);
-        if (known != null) {
-            return known;
-        }
-        long identifier = nextId++;
-        a(identifier, instance);
-        return identifier;
-    }
-
     /** The instance under identifier, or null. */
     public Object get(long identifier) {
         e();
         return d.get(identifier);
-    }
-
-    /** The identifier of instance, or null. */
-    public Long getIdentifier(Object instance) {
-        e();
-        return b.get(instance);
-    }
-
-    public boolean containsInstance(Object instance) {
-        return b.containsKey(instance);
-    }
-
-    /** Removes and returns the instance under identifier. */
-    public Object remove(long identifier) {
-        e();
-        Object instance = d.remove(identifier);
-        if (instance != null) {
-            b.remove(instance);
-        }
-        return instance;
-    }
-
-    public void clear() {
-        b.clear();
-        c.clear();
-        d.clear();
-        f.clear();
     }
 
     /** Warns when the manager was stopped. */

@@ -1,6 +1,6 @@
 package hh;
 
-/** Future callback: passes the outcome to callback as a result box. */
+/** Future callback: passes the outcome to callback as a result box (see X1_2). */
 public class FutureCallback implements com.google.common.util.concurrent.FutureCallback<Object> {
     public final Object a;
 
@@ -10,11 +10,11 @@ public class FutureCallback implements com.google.common.util.concurrent.FutureC
 
     @Override
     public void onSuccess(Object result) {
-        channels.Channels.send(null, a, new results.Result(result));
+        X1_2.b(result, a);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        channels.Channels.send(null, a, new results.Result(vh.q_2.a(t)));
+        X1_2.a(t, a);
     }
 }

@@ -21,10 +21,6 @@ public class N1_2 {
         return g;
     }
 
-    public D_2 getInstanceManager() {
-        return c;
-    }
-
     /** The lifecycle owner, or null. */
     public androidx.lifecycle.LifecycleOwner n() {
         return lifecycleOwner;

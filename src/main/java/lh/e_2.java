@@ -1,7 +1,7 @@
 package lh;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -47,9 +47,7 @@ public class e_2 {
 
     /** The values, delivered through a task. */
     public Task a() {
-        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        source.setResult(b());
-        return source.getTask();
+        return Tasks.forResult(b());
     }
 
     /** Wraps a value as a result; a Throwable becomes a failure. */

@@ -5,7 +5,6 @@ public final class RangeUtils {
     private RangeUtils() {}
 
     public static long coerceIn(long value, long min, long max) {
-        if (min > max) throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        return value < min ? min : Math.min(value, max);
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 }

@@ -1,10 +1,12 @@
 package remoteconfig;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.firebase.remoteconfig.internal.c_2;
 import config.ConfigSettings;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -17,6 +19,7 @@ public class RemoteConfigProvider {
     public final Cache fetchedCache = new Cache();
     public final Cache activatedCache = new Cache();
     public final Map<String, Object> defaults = new HashMap<>();
+    public final DefaultsStore fetchHandler = new DefaultsStore();
     public ConfigSettings settings;
 
     public RemoteConfigProvider(Executor executor) {
@@ -29,9 +32,7 @@ public class RemoteConfigProvider {
 
     /** Completes once the stored values are loaded; they are held in memory, so at once. */
     public Task<Void> ensureInitialized() {
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        source.setResult(null);
-        return source.getTask();
+        return Tasks.forResult(null);
     }
 
     public void setDefaults(Map<String, Object> values) {
@@ -39,14 +40,32 @@ public class RemoteConfigProvider {
         defaults.putAll(values);
     }
 
+    /** The defaults, as strings by key. */
+    public Map<String, String> getDefaults() {
+        Map<String, String> out = new HashMap<>();
+        for (Map.Entry<String, Object> e : defaults.entrySet()) out.put(e.getKey(), String.valueOf(e.getValue()));
+        return out;
+    }
+
+    /** Writes a defaults container into the defaults. */
+    public final class DefaultsStore {
+        public Task<c_2> setConfigSettings(c_2 container) {
+            Map<String, Object> values = new HashMap<>();
+            for (Iterator<String> it = container.configs.keys(); it.hasNext(); ) {
+                String key = it.next();
+                values.put(key, container.configs.optString(key));
+            }
+            setDefaults(values);
+            return Tasks.forResult(container);
+        }
+    }
+
     /** One stored set of config values. */
     public static class Cache {
         public Map<String, Object> value;
 
         public Task<Map<String, Object>> get() {
-            TaskCompletionSource<Map<String, Object>> source = new TaskCompletionSource<>();
-            source.setResult(value);
-            return source.getTask();
+            return Tasks.forResult(value);
         }
     }
 }

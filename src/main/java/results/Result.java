@@ -21,15 +21,7 @@ public class Result {
         return exceptionOrNull(value);
     }
 
-    public boolean isSuccess() {
-        return exceptionOrNull() == null;
-    }
-
     public boolean isFailure() {
-        return !isSuccess();
-    }
-
-    public Object getOrNull() {
-        return isSuccess() ? value : null;
+        return exceptionOrNull() != null;
     }
 }

@@ -6,7 +6,6 @@ public final class DoubleUtils {
 
     /** Rounds half up; NaN cannot be rounded. */
     public static long roundToLong(double value) {
-        if (Double.isNaN(value)) throw new IllegalArgumentException("Cannot round NaN value.");
-        return Math.round(value);
+        return kotlin.math.MathKt.roundToLong(value);
     }
 }

@@ -4,7 +4,6 @@ package scheduling;
 public class Updater {
     public final Runnable action;
     public boolean pending;
-    public int updates;
 
     public Updater(Runnable action) {
         this.action = action;
@@ -12,7 +11,6 @@ public class Updater {
 
     public void update() {
         pending = false;
-        updates++;
         action.run();
     }
 }

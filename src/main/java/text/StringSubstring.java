@@ -6,6 +6,6 @@ public final class StringSubstring {
 
     /** The last n characters of s, or s if shorter. */
     public static String takeLastChars(int n, String s) {
-        return s.substring(Math.max(0, s.length() - n));
+        return kotlin.text.StringsKt.takeLast(s, n);
     }
 }

@@ -1,15 +1,14 @@
-// Stand-in for CameraX's VideoCapture use case: its output and capture request options.
+// Stand-in for CameraX's VideoCapture use case (d0.X_2): its output and capture request options.
 package androidx.camera.video;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class VideoCapture<T extends VideoOutput> {
-    public final T output;
+public class VideoCapture<T extends VideoOutput> extends d0.X_2<T> {
     public final Map<Object, Object> options;
 
     VideoCapture(T output, Map<Object, Object> options) {
-        this.output = output;
+        super(output);
         this.options = options;
     }
 

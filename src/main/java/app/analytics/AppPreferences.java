@@ -14,7 +14,6 @@ public final class AppPreferences extends Component {
   public final SparseArray<Long> sourceTimestamps = new SparseArray<>();
   public long sessionTimeoutMs = 30 * 60 * 1000L;
   public String consent;
-  public int consentPriority = 100;
   public Boolean enabled;
 
   public AppPreferences(AppServices appServices) {
@@ -27,7 +26,7 @@ public final class AppPreferences extends Component {
   }
 
   public ConsentState getStoredConsent() {
-    return ConsentState.fromString(consentPriority, consent);
+    return ConsentState.fromString(100, consent);
   }
 
   /** True when the session started more than the timeout before now. */

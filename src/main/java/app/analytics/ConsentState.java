@@ -3,19 +3,15 @@ package app.analytics;
 import java.util.EnumMap;
 
 /**
- * Consent decisions with their priority. The string form has one character per ConsentType in
+ * Consent decisions. The string form has one character per ConsentType in
  * order: '1' granted, '0' denied, anything else unset. Unset counts as granted.
  */
 public final class ConsentState {
-  public final int priority;
   public final EnumMap<ConsentType, Boolean> decisions = new EnumMap<>(ConsentType.class);
 
-  public ConsentState(int priority) {
-    this.priority = priority;
-  }
-
+  /** The priority is not kept: nothing reads it. */
   public static ConsentState fromString(int priority, String value) {
-    ConsentState state = new ConsentState(priority);
+    ConsentState state = new ConsentState();
     ConsentType[] types = ConsentType.values();
     for (int i = 0; value != null && i < types.length && i < value.length(); i++) {
       char c = value.charAt(i);

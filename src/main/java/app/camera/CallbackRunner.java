@@ -16,7 +16,7 @@ import delivery.PendingDelivery;
 import errors.FrameworkError;
 import events.Event;
 import events.EventHandler;
-import guard.Preconditions;
+import checks.Preconditions;
 import media.Constants;
 import renderer.OutputHandler;
 import session.AttachmentTable;

@@ -20,7 +20,7 @@ import dispatch.ForwardingTask;
 import errors.GenericError;
 import executors.Executor2;
 import futures.FutureList;
-import guard.Preconditions;
+import checks.Preconditions;
 import model.Report;
 import refs.ObjectHolder;
 import session.CaptureRequest2;

@@ -37,12 +37,12 @@ import mappers.Mappers
 import media.Message
 import messaging.MessageChannel
 import messaging.MessageReply
-import model.BillingAddress
+import payment.PostalAddress as BillingAddress
 import playback.PlaybackUpdate
 import provider.EmptyResultException
 import provider.ValueProvider
 import remoteconfig.RemoteConfigProvider
-import support.ErrorConverter
+import x3.ErrorConverter
 import support.ListenerQueue
 import taskutil.TaskFactory
 import text.StringSubstring

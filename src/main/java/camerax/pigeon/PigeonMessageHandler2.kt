@@ -24,7 +24,7 @@ import recording.RecordEventCallback
 import app.camera.CodecFilterAdapter
 import app.analytics.Futures
 import support.ApiSetup
-import support.ErrorConverter
+import x3.ErrorConverter
 import webauthn.JsonRequest
 import webauthn.PartyInfo
 import webauthn.SelectionCriteria

@@ -19,7 +19,7 @@ import app.camera.CodecFilterAdapter
 import responses.ResponseBus
 import app.analytics.Futures
 import setup.Configurer
-import support.ErrorConverter
+import x3.ErrorConverter
 import support.Notifier
 import tasks.TaskCallback
 import tasks.TaskHandler

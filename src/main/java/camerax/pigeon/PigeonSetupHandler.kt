@@ -44,7 +44,7 @@ import remoteconfig.PigeonSettings
 import remoteconfig.RemoteConfigProvider
 import resultcallbacks.ResultCallback
 import runnables.RemoveListenerTask
-import support.ErrorConverter
+import x3.ErrorConverter
 import support.ListenerQueue
 import taskutil.TaskFactory
 import taskutil.TaskHandler

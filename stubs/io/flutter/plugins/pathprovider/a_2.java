@@ -8,7 +8,7 @@ public final class a_2 {
 
     /** Error reply, see x3.b_2.I. */
     public static ArrayList<Object> a(Throwable error) {
-        return new ArrayList<>(x3.b_2.I(error));
+        return x3.b_2.I(error);
     }
 
     /** Storage directory kinds. */

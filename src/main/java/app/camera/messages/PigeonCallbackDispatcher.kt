@@ -12,13 +12,13 @@ import G6.ConfigFetchCallback
 import G6.ListenerHost
 import G7.ResponseSource
 import J8.Futures
-import Kg.ReplyCallback
+import camerax.ReplyCallback
 import Kg.ResultSink
 import L.ImageEvent
 import L.PostviewRequest
 import M.ImageReaderProxy
 import M9.FutureAdapter
-import N8.TaskFactory
+import com.google.android.gms.tasks.Tasks as TaskFactory
 import N8.TaskHandler
 import R3.RequestData
 import R3.ResponseData

@@ -10,25 +10,12 @@ public class Task<T> {
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
-    private boolean canceled;
     private T result;
     private Exception exception;
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
-    public boolean isCanceled() {
-        synchronized (lock) {
-            return canceled;
-        }
-    }
-
     public boolean isSuccessful() {
         synchronized (lock) {
-            return complete && !canceled && exception == null;
+            return complete && exception == null;
         }
     }
 
@@ -58,11 +45,6 @@ public class Task<T> {
     /** getResult. */
     public T i() {
         return getResult();
-    }
-
-    /** getException. */
-    public Exception h() {
-        return getException();
     }
 
     public Task<T> addOnCompleteListener(OnCompleteListener<?> listener) {
@@ -124,10 +106,6 @@ public class Task<T> {
         return next;
     }
 
-    public Task<Object> continueWithTask(Executor executor, Continuation<? super T, ?> continuation) {
-        return g(executor, continuation);
-    }
-
     /** onSuccessTask: a failure passes on; a success runs the continuation and follows its task. */
     @SuppressWarnings("unchecked")
     public Task<Object> n(Executor executor, SuccessContinuation<? super T, ?> continuation) {
@@ -151,27 +129,19 @@ public class Task<T> {
         return next;
     }
 
-    public Task<Object> onSuccessTask(Executor executor, SuccessContinuation<? super T, ?> continuation) {
-        return n(executor, continuation);
-    }
-
     boolean trySetResult(T value) {
-        return finish(value, null, false);
+        return finish(value, null);
     }
 
     boolean trySetException(Exception error) {
-        return finish(null, error, false);
-    }
-
-    boolean trySetCanceled() {
-        return finish(null, null, true);
+        return finish(null, error);
     }
 
     private void copyFrom(Task<T> other) {
-        finish(other.result, other.exception, other.canceled);
+        finish(other.result, other.exception);
     }
 
-    private boolean finish(T value, Exception error, boolean cancel) {
+    private boolean finish(T value, Exception error) {
         List<Runnable> run;
         synchronized (lock) {
             if (complete) {
@@ -180,7 +150,6 @@ public class Task<T> {
             complete = true;
             result = value;
             exception = error;
-            canceled = cancel;
             run = new ArrayList<>(pending);
             pending.clear();
         }

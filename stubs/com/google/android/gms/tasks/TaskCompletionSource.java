@@ -15,31 +15,14 @@ public class TaskCompletionSource<T> {
         }
     }
 
-    public boolean trySetResult(T result) {
-        return a.trySetResult(result);
-    }
-
     public void setException(Exception error) {
         if (!a.trySetException(error)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
-    public boolean trySetException(Exception error) {
-        return a.trySetException(error);
-    }
-
-    public boolean trySetCanceled() {
-        return a.trySetCanceled();
-    }
-
     /** setResult. */
     public void b(T result) {
         setResult(result);
-    }
-
-    /** setException. */
-    public void a(Exception error) {
-        setException(error);
     }
 }
