@@ -17,14 +17,17 @@ class DelegateDrawableLoaderTest {
         val img = ShapeDrawable().apply { intrinsicWidth = 20; intrinsicHeight = 10 }
         val owner = DelegateDrawable(7) { if (it == 7) img else ShapeDrawable() }
         var invalidated = false
-        owner.callback = object : Drawable.Callback {
+        // Drawable keeps its callback weakly, so the test holds it.
+        val callback = object : Drawable.Callback {
             override fun invalidateDrawable(who: Drawable) { invalidated = true }
             override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {}
             override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
         }
+        owner.callback = callback
         DelegateDrawableLoader(owner, Dispatchers.Unconfined).load()
         assertSame(img, owner.drawable)
         assertEquals(Rect(0, 0, 20, 10), owner.bounds)
         assertTrue(invalidated)
+        java.lang.ref.Reference.reachabilityFence(callback)
     }
 }
