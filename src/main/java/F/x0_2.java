@@ -2,7 +2,7 @@ package F;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-/** Updates the session config on the control and completes the completer. */
+/** Stand-in for the camera device: updates the session config on the control and completes the completer. */
 public class x0_2 implements Runnable {
     public final y.o_2 a;
     public final CallbackToFutureAdapter.Completer<Object> b;

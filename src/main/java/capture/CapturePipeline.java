@@ -3,7 +3,7 @@ package capture;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Still capture pipeline: its processor takes requests and completes them with images. */
+/** Stand-in for the camera device's still capture pipeline: its processor takes requests and completes them with images. */
 public class CapturePipeline {
     public final Processor processor = new Processor();
 

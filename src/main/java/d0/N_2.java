@@ -3,7 +3,7 @@ package d0;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Video capabilities of a camera: encoder profiles registered per camera and quality. */
+/** Stand-in for the camera device's video capabilities: encoder profiles registered per camera and quality. */
 public class N_2 {
     private static final Map<Object, Map<x_2, f0.f_2>> PROFILES = new HashMap<>();
     public final Object a;

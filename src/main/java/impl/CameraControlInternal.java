@@ -1,6 +1,6 @@
 package impl;
 
-/** Controls torch and zoom of one camera and updates its info. */
+/** Stand-in for the camera device: controls torch and zoom of one camera and updates its info. */
 public class CameraControlInternal {
     public final CameraInfoInternal info;
 

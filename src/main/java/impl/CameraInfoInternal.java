@@ -2,7 +2,7 @@ package impl;
 
 import androidx.lifecycle.LiveData;
 
-/** A camera's facts and its torch and zoom states. */
+/** Stand-in for the camera device: a camera's facts and its torch and zoom states. */
 public class CameraInfoInternal {
     private final int lensFacing;
     private final int sensorRotation;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Encoder input: a() hands out a buffer of the set capacity; i is its executor. */
+/** Stand-in for the camera device's encoder input: a() hands out a buffer of the set capacity; i is its executor. */
 public class s_2 {
     public final Executor i;
     public final int capacity;

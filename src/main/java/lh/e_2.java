@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/** Named instances: a registered instance is found again by name and answers with its values. */
+/** Stand-in for Firebase's backend: a registered instance is found again by name and answers with its values. */
 public class e_2 {
     private static final Map<String, e_2> INSTANCES = new HashMap<>();
 

@@ -3,7 +3,7 @@ package provider;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The cameras of the device and the use cases bound to them. */
+/** Stand-in for the camera device: the cameras of the device and the use cases bound to them. */
 public class ProcessCameraProvider {
     public final List<impl.CameraInfoInternal> cameras = new ArrayList<>();
     public final Repository cameraRepository = new Repository();

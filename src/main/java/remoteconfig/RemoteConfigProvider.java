@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-/** Remote config of one app: defaults, settings and the fetched and activated values. */
+/** Stand-in for Firebase's Remote Config backend: one app's defaults, settings and the fetched and activated values. */
 public class RemoteConfigProvider {
     private static final Map<String, RemoteConfigProvider> INSTANCES = new ConcurrentHashMap<>();
 

@@ -2,7 +2,7 @@ package runnables;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-/** Runs the AE precapture trigger on the control and completes the completer. */
+/** Stand-in for the camera device: runs the AE precapture trigger on the control and completes the completer. */
 public class PrecaptureTask implements Runnable {
     public final Object control;
     public final CallbackToFutureAdapter.Completer<Object> completer;

@@ -3,7 +3,7 @@ package transportimpl;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Holds the uploader shared by all transports. */
+/** Stand-in for Firebase's transport backend: holds the uploader shared by all transports. */
 public final class TransportHub {
     private static final TransportHub INSTANCE = new TransportHub();
     public final Uploader uploader = new Uploader();

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-/** Capture pipeline pieces: camera a_3, result waits h_2/f_2, screen flash g_2. */
+/** Stand-in for the camera device's capture pipeline pieces: camera a_3, result waits h_2/f_2, screen flash g_2. */
 public class B_2 {
     public final a_3 i;
 

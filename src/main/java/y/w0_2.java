@@ -2,7 +2,7 @@ package y;
 
 import java.util.concurrent.Executor;
 
-/** Camera2 focus-metering control: its executor and the precaptures triggered. */
+/** Stand-in for the camera device's focus-metering control: its executor and the precaptures triggered. */
 public class w0_2 {
     public final Executor b;
     public int precaptures;

@@ -4,7 +4,7 @@ import android.util.Log;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Camera: C use case attach state, L its id, D the manager, E_3 its executor, P release count. */
+/** Stand-in for the camera device: C use case attach state, L its id, D the manager, E_3 its executor, P release count. */
 public class w_2 {
     public final M.g1_2 C = new M.g1_2();
     public final d_3 L;

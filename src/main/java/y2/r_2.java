@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.CancellationSignal;
 import java.util.concurrent.Executor;
 
-/** Finds the credential provider for a request; none unless one is installed. */
+/** Stand-in for the credential providers: finds the credential provider for a request; none unless one is installed. */
 public final class r_2 {
     /** The installed provider, if any. */
     public static Provider installed;

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-/** Camera manager: a opens cameras. */
+/** Stand-in for the camera device's manager: a opens cameras. */
 public class m_2 {
     public final b_2 a;
 

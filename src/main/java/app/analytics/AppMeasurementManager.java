@@ -116,8 +116,9 @@ public final class AppMeasurementManager extends Component {
   }
 
   /**
-   * Uploads the oldest queued row of the app (any app for null) made at or before cutoff (no limit
-   * for 0). False when there is none.
+   * Stand-in for the upload to the measurement backend: deletes the oldest queued row of the app
+   * (any app for null) made at or before cutoff (no limit for 0) and counts it. False when there is
+   * none.
    */
   public boolean uploadNext(String appId, long cutoff) {
     SQLiteDatabase db = databaseService.getDatabase();
@@ -141,6 +142,7 @@ public final class AppMeasurementManager extends Component {
     return true;
   }
 
+  /** Stand-in for the upload to the measurement backend: records the time of the request. */
   public synchronized void triggerClientUpload(String appId, long timestamp) {
     clientUploads.put(appId, timestamp);
   }

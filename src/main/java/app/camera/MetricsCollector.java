@@ -6,7 +6,7 @@ import android.media.metrics.PlaybackErrorEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Collects playback metrics into its session. */
+/** Stand-in for Firebase's metrics backend: collects playback metrics into its session. */
 public final class MetricsCollector {
     public final Session session = new Session();
 

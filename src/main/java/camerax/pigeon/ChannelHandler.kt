@@ -362,7 +362,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                 val listener = ListenerAdapter(error, 15)
                 // The listener is attached after execute. It still receives the outcome, because
                 // the task completes through the same source.
-                source.task.addListener(listener)
+                source.task.addCompleteListener(listener)
             }
         }
     }

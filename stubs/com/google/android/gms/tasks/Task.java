@@ -65,10 +65,6 @@ public class Task<T> {
         return addOnCompleteListener(listener);
     }
 
-    public Task<T> addListener(OnCompleteListener<?> listener) {
-        return addOnCompleteListener(listener);
-    }
-
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         whenDone(() -> {
             if (isSuccessful()) {
