@@ -3,8 +3,9 @@ package B3;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.util.Map;
 
-/** Passes a fetch result on as a finished task. */
+/** Keeps a fetch result as the app's fetched Remote Config values and passes it on as a finished task. */
 public class b0_2 implements SuccessContinuation {
     public final Object a;
     public final int b;
@@ -15,7 +16,9 @@ public class b0_2 implements SuccessContinuation {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Task then(Object result) {
+        remoteconfig.RemoteConfigProvider.instanceFor(((lh.e_2) a).name).fetchedCache.value = (Map<String, Object>) result;
         return Tasks.forResult(result);
     }
 }

@@ -1,7 +1,5 @@
 package background;
 
-import firebasecore.FirebaseCoreHost;
-import java.util.Map;
 import tasks.TaskSource;
 
 /** Sets an app's flag (kind 2: data collection, else resource management) and completes the source. */
@@ -21,9 +19,7 @@ public class AppSettingTask implements Runnable {
     @Override
     public void run() {
         try {
-            Map<String, Object> app = FirebaseCoreHost.APPS.get(appName);
-            if (app == null) throw new IllegalStateException("No Firebase app named '" + appName + "'");
-            app.put(kind == 2 ? "isAutomaticDataCollectionEnabled" : "isAutomaticResourceManagementEnabled", enabled);
+            lh.e_2.d(appName).values.put(kind == 2 ? "isAutomaticDataCollectionEnabled" : "isAutomaticResourceManagementEnabled", enabled);
             source.setResult(null);
         } catch (Exception e) {
             source.setException(e);

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /** Core plugin state: the app context and the apps by name; ChannelHandler reads it as firebase.FirebaseHolder. */
 public class FirebaseHolder extends firebase.FirebaseHolder {
-    public static final HashMap<String, Object> instances = new HashMap<>();
+    public static final HashMap<String, lh.e_2> instances = firebasecore.FirebaseCoreHost.APPS;
     public Context context;
 
     /** Options as the channel map. */

@@ -2,12 +2,11 @@ package jh;
 
 /** Core plugin: initializes apps by name on a pool thread. */
 public class b_2 extends coreplugin.FirebaseHolder {
-    /** Keeps the app's options under its name and answers them as the app's description. */
+    /** Adds the app with its options to the core's store and answers it as the query describes it. */
     public Object initializeApp(String name, c_2.a_2 options) {
         if (options == null) {
             throw new IllegalArgumentException("FirebaseOptions cannot be null");
         }
-        instances.put(name, options);
-        return options;
+        return firebasecore.FirebaseCoreHost.addApp(name, describe(new appoptions.AppOptions(options.apiKey, options.appId, null, options.projectId)));
     }
 }

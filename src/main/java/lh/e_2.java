@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 
 /** Named instances: a registered instance is found again by name and answers with its values. */
 public class e_2 {
-    private static final Map<String, e_2> INSTANCES = new HashMap<>();
+    private static final Map<String, e_2> INSTANCES = firebasecore.FirebaseCoreHost.APPS;
 
     public final String name;
     public final Map<String, Object> values;

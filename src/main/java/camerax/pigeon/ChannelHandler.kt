@@ -4,7 +4,7 @@ import app.camera.CodecFilterAdapter
 import android.location.Location
 import android.util.SparseArray
 import android.util.SparseBooleanArray
-import background.TaskRunnable
+import background.AppSettingTask as TaskRunnable
 import callbacks.Callback
 import camerax.AspectRatio
 import camerax.AspectRatioStrategyFallbackRule

@@ -18,6 +18,7 @@ import results.Result;
 public class CameraXPigeonHandlerTest {
   private final List<Object> got = new ArrayList<>();
   private final Function1<Object, Object> cb = r -> got.add(((Result) r).exceptionOrNull());
+  private final BlockingQueue<Object> q = new LinkedBlockingQueue<>();
 
   private Object g(Object target, int kind, Object... args) {
     List<Object> out = new ArrayList<>();
@@ -54,12 +55,36 @@ public class CameraXPigeonHandlerTest {
     d0.O_2 running = new d0.O_2();
     assertEquals(Collections.singletonList(null), g(new hh.R1_2(reg), 10, running));
     assertTrue(running.closed);
-    BlockingQueue<Object> q = new LinkedBlockingQueue<>();
-    jh.c_2.a_2 opts = new jh.c_2.a_2("k", "id", "p");
-    new CameraXPigeonHandler(new jh.b_2(), 0).g(new ArrayList<>(List.of("app", opts)), q::add);
-    assertEquals(List.of(opts), q.poll(5, TimeUnit.SECONDS));
     new CameraXPigeonHandler(new jh.b_2(), 0).g(new ArrayList<>(Arrays.asList("app", null)), q::add);
     assertEquals("IllegalArgumentException", ((List<?>) q.poll(5, TimeUnit.SECONDS)).get(0));
+  }
+
+  private Object next() throws InterruptedException {
+    return ((List<?>) q.poll(5, TimeUnit.SECONDS)).get(0);
+  }
+
+  private List<?> query() throws InterruptedException {
+    new app.dispatch.TaskHandler(new firebasecore.FirebaseCoreHost(), 0).onMessage(null, q::add);
+    return (List<?>) next();
+  }
+
+  @Test
+  public void appChainSharesOneStore() throws Exception {
+    new CameraXPigeonHandler(new jh.b_2(), 0).g(new ArrayList<>(List.of("T15app", new jh.c_2.a_2("k", "id", "p"))), q::add);
+    Map<?, ?> made = (Map<?, ?>) next();
+    assertEquals("k", ((Map<?, ?>) made.get("options")).get("apiKey"));
+    assertTrue(query().contains(made));
+    new app.dispatch.CallbackHandler(this, 0).onMessage(new ArrayList<>(List.of("T15app", false)), q::add);
+    new camerax.pigeon.ChannelHandler(new coreplugin.FirebaseHolder(), 0).handleRequest(new ArrayList<>(List.of("T15app", true)), q::add);
+    assertTrue(next() == null && next() == null);
+    var lookup = new camerax.pigeon.CallbackDispatcher(lh.e_2.d("T15app"), 0);
+    lookup.g(new ArrayList<>(List.of("T15app")), q::add);
+    Map<?, ?> read = (Map<?, ?>) next();
+    assertEquals(List.of(false, true), List.of(read.get("isAutomaticDataCollectionEnabled"), read.get("isAutomaticResourceManagementEnabled")));
+    new camerax.pigeon.ChannelCallbackHandler(null, 0).g(new ArrayList<>(List.of("T15app")), q::add);
+    assertNull(next());
+    assertFalse(query().toString().contains("T15app"));
+    assertThrows(IllegalStateException.class, () -> lookup.g(new ArrayList<>(List.of("T15app")), q::add));
   }
 
   @Test

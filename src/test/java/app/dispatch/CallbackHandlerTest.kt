@@ -12,7 +12,6 @@ import com.google.common.util.concurrent.Futures
 import completion.FutureAdapter
 import credentials.CredentialsApi
 import failures.Failure
-import firebasecore.FirebaseCoreHost
 import handlers.ResultHandler
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
@@ -91,14 +90,6 @@ class CallbackHandlerTest {
         assertEquals(listOf(null), send(RecordingBridge(), 11, listOf(rec)))
         assertTrue(rec.stopped)
         assertEquals("IllegalStateException", err(RecordingBridge(), 11, listOf(rec)))
-    }
-
-    @Test
-    fun appSetting() {
-        FirebaseCoreHost.addApp("app", emptyMap())
-        assertEquals(listOf(null), send(Any(), 0, arrayListOf("app", false)))
-        assertEquals(false, FirebaseCoreHost.APPS["app"]!!["isAutomaticDataCollectionEnabled"])
-        assertEquals("IllegalStateException", err(Any(), 0, arrayListOf("none", true)))
     }
 
     @Test

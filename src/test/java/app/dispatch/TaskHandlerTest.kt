@@ -9,7 +9,6 @@ import capture.*
 import channels.MessageReply
 import com.google.common.util.concurrent.SettableFuture
 import completion.FutureAdapter
-import firebasecore.FirebaseCoreHost
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
@@ -63,13 +62,6 @@ class TaskHandlerTest {
         val pc = PendingCapture()
         assertSame(pc, (send(Any(), 5, listOf(pc)) as List<*>)[0])
         assertTrue(pc.isPersistent)
-    }
-
-    @Test
-    fun coreQuery() {
-        FirebaseCoreHost.addApp("q", mapOf("apiKey" to "k"))
-        val apps = (send(FirebaseCoreHost(), 0, null) as List<*>)[0] as List<*>
-        assertTrue(apps.any { (it as Map<*, *>)["name"] == "q" })
     }
 
     @Test

@@ -61,11 +61,6 @@ public class CallbackAdapterTest {
 
   @Test
   public void lookupCheckAndSeek() {
-    var app = new lh.e_2("T8app", Map.of("k", "v"));
-    send(app, 9, "T8app");
-    ShadowLooper.idleMainLooper();
-    assertEquals(List.of(Map.of("k", "v")), got.get(0));
-    app.delete();
     assertEquals(List.of(false), send(new oh.b_2(RuntimeEnvironment.getApplication()), 10));
     var player = new B3.l0_2();
     player.e0 = 2;

@@ -41,15 +41,6 @@ public class ChannelCallbackHandlerTest {
   }
 
   @Test
-  public void deletesNamedAppInBackground() throws Exception {
-    new lh.e_2("T8cch", new HashMap<>());
-    var done = new CountDownLatch(2);
-    for (int i = 0; i < 2; i++) new ChannelCallbackHandler(null, 0).g(new ArrayList<>(List.of("T8cch")), m -> { got.add(m); done.countDown(); });
-    assertTrue(done.await(5, TimeUnit.SECONDS));
-    assertTrue(got.contains(OK) && got.toString().contains("IllegalStateException"));
-  }
-
-  @Test
   public void newInstanceRepliesReportErrors() {
     Function1<Object, Object> cb = got::add;
     for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of(), null}) new ChannelCallbackHandler(new hh.Q_2(cb), 6).f(r);

@@ -54,9 +54,6 @@ public class ChannelDispatcherTest {
     d0.N_2.e(info, d0.x_2.c, new f0.f_2(List.of(new f0.f_2.a_3(1280, 720))));
     assertEquals(new Size(1280, 720), send(new hh.P1_2(reg), 9, info, hh.c2_2.HD));
     assertNull(send(new hh.P1_2(reg), 9, info, hh.c2_2.SD));
-    var app = new lh.e_2("T8cd", Map.of());
-    assertEquals(Map.of(), send(app, 0, "T8cd"));
-    app.delete();
   }
 
   Object auth(d_2 plugin) {

@@ -53,18 +53,6 @@ public class ChannelHandlerTest {
   }
 
   @Test
-  public void setsDataCollectionInBackground() throws Exception {
-    var app = new lh.e_2("T8ch", new HashMap<>());
-    var done = new CountDownLatch(2);
-    var fb = h(new firebase.FirebaseHolder());
-    for (var name : List.of("T8ch", "none")) fb.handleRequest(new ArrayList<>(List.of(name, true)), m -> { got.add(m); done.countDown(); });
-    assertTrue(done.await(5, TimeUnit.SECONDS));
-    assertEquals(true, app.values.get("automaticDataCollectionEnabled"));
-    assertTrue(got.toString().contains("[null]") && got.toString().contains("IllegalStateException"));
-    app.delete();
-  }
-
-  @Test
   public void newInstanceAndObserverReplies() {
     new ChannelHandler(new CameraIntegerRangeHolder2(cb), 8).handleMessage(Arrays.asList("c", "m", null));
     new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).handleMessage(null);

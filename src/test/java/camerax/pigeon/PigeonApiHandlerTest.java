@@ -82,13 +82,19 @@ public class PigeonApiHandlerTest {
   }
 
   @Test
-  public void activateRepliesWhenTasksComplete() {
-    remoteconfig.RemoteConfigProvider rc = remoteconfig.RemoteConfigProvider.instanceFor("act");
-    rc.fetchedCache.value = Collections.singletonMap("k", "v");
-    new PigeonApiHandler(rc, 11).onMessage(asList("act"), got::add);
-    new PigeonApiHandler(rc, 11).onMessage(asList("act"), got::add);
+  public void fetchFeedsActivate() throws Exception {
+    BlockingQueue<Object> q = new LinkedBlockingQueue<>();
+    new app.camera.CameraXPigeonHandler(new jh.b_2(), 0).g(new ArrayList<>(asList("T15rc", new jh.c_2.a_2("k", "id", "p"))), q::add);
+    var plugin = new remoteconfig.RemoteConfigPlugin(direct);
+    Map<String, Object> defaults = Map.of("name", "dflt", "x", "1");
+    new PigeonMessageHandler(plugin, 0).onMessage(asList("T15rc", defaults), q::add);
+    for (int i = 0; i < 2; i++) assertNotNull(q.poll(5, TimeUnit.SECONDS));
+    new PigeonHandler(lh.e_2.d("T15rc"), 10).g(asList("T15rc"), q::add);
+    Object fetched = ((List<?>) q.poll(5, TimeUnit.SECONDS)).get(0);
+    for (int i = 0; i < 2; i++) new PigeonApiHandler(plugin, 11).onMessage(asList("T15rc"), got::add);
     assertEquals(asList(asList(true), asList(false)), got);
-    assertEquals("v", rc.activatedCache.value.get("k"));
+    var rc = remoteconfig.RemoteConfigProvider.instanceFor("T15rc");
+    assertEquals(asList(fetched, "T15rc", defaults), asList(rc.activatedCache.value, rc.activatedCache.value.get("name"), rc.defaults));
   }
 
   @Test

@@ -50,13 +50,6 @@ public class PigeonHandlerTest {
   }
 
   @Test
-  public void fetchRepliesWhenTaskCompletes() throws Exception {
-    g(new lh.e_2("fetchApp", Collections.singletonMap("k", "v")), 10, asList("fetchApp"));
-    for (int i = 0; i < 100 && got.isEmpty(); i++) Thread.sleep(20);
-    assertEquals(asList(Collections.singletonMap("k", "v")), got.get(0));
-  }
-
-  @Test
   public void closeWebViewBroadcasts() {
     g(new oh.b_2(app), 11, null);
     assertEquals("close action", Shadows.shadowOf(app).getBroadcastIntents().get(0).getAction());
