@@ -5,7 +5,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Reply callback: a result box is opened; a Throwable becomes the error list, anything else [value]. */
+/** Reply callback: a kotlin.Result is opened; a Throwable becomes the error list, anything else [value]. */
 public final class g_2 implements Function1<Object, Unit> {
     public final ch.a_2 a;
     public final int b;
@@ -18,10 +18,11 @@ public final class g_2 implements Function1<Object, Unit> {
     @Override
     @SuppressWarnings("unchecked")
     public Unit invoke(Object result) {
-        // A result box is opened: its failure becomes the error list, its value [value].
-        if (result instanceof results.Result) {
-            results.Result box = (results.Result) result;
-            result = box.isFailure() ? box.exceptionOrNull() : box.value;
+        // A kotlin.Result is opened: its failure becomes the error list, its value [value].
+        if (result instanceof kotlin.Result) {
+            Object raw = results.Wrappers.unbox(result);
+            Throwable error = vh.p_2.a(raw);
+            result = error != null ? error : raw;
         }
         a.f(result instanceof Throwable ? lh.h_2.b((Throwable) result) : new ArrayList<>(Arrays.asList(result)));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package hh;
 
-/** Future callback: passes the outcome to callback as a result box (see X1_2). */
+/** Future callback: passes the outcome to callback as a kotlin.Result (see X1_2). */
 public class FutureCallback implements com.google.common.util.concurrent.FutureCallback<Object> {
     public final Object a;
 

@@ -12,7 +12,7 @@ public class ReplyWrapper implements Ih.l_2 {
 
     @Override
     public Object c(Object result) {
-        Object raw = unbox(result);
+        Object raw = results.Wrappers.unbox(result);
         Throwable error = vh.p_2.a(raw);
         ((ch.a_2) D).f(error != null ? x3.b_2.I(error) : J8.F_2.p(raw instanceof kotlin.Unit ? null : raw));
         return kotlin.Unit.INSTANCE;
@@ -26,20 +26,5 @@ public class ReplyWrapper implements Ih.l_2 {
     /** Error reply. */
     public void b(Throwable error) {
         c(vh.q_2.a(error));
-    }
-
-    /** The raw value of a boxed result. */
-    static Object unbox(Object result) {
-        if (result instanceof results.Result) {
-            return ((results.Result) result).value;
-        }
-        if (result instanceof kotlin.Result) {
-            try {
-                return kotlin.Result.class.getMethod("unbox-impl").invoke(result);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return result;
     }
 }

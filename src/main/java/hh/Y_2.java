@@ -1,4 +1,4 @@
 package hh;
 
-/** Callback taking a result box. */
+/** Callback taking a kotlin.Result. */
 public interface Y_2 extends Ih.l_2 {}

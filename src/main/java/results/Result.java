@@ -1,12 +1,8 @@
 package results;
 
-/** Boxed result handed to callbacks: value is a plain value or a raw failure. */
-public class Result {
-    public final Object value;
-
-    public Result(Object value) {
-        this.value = value;
-    }
+/** Raw result values: a failure is built from an error and read back. */
+public final class Result {
+    private Result() {}
 
     /** Raw failure value for an error. */
     public static Object from(Throwable error) {
@@ -15,13 +11,5 @@ public class Result {
 
     public static Throwable exceptionOrNull(Object value) {
         return vh.p_2.a(value);
-    }
-
-    public Throwable exceptionOrNull() {
-        return exceptionOrNull(value);
-    }
-
-    public boolean isFailure() {
-        return exceptionOrNull() != null;
     }
 }

@@ -25,11 +25,12 @@ public class CallbackAdapterTest {
     assertSame(loc, h.location);
     new CallbackAdapter((ErrorReporter) got::add, 0).onFailure(new Exception("boom"));
     new CallbackAdapter((ErrorReporter) got::add, 0).onFailure(new IllegalStateException());
-    kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(((results.Result) r).exceptionOrNull().getMessage());
+    kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
     new CallbackAdapter(new callbacks.PendingCall(cb), 4).reply(List.of("c", "m", "d"));
     new CallbackAdapter(new callbacks.PendingCall(cb), 4).reply(null);
     new CallbackAdapter(new camerax.PendingEventCall(cb), 0).reply(null);
-    assertEquals(List.of("boom", "java.lang.IllegalStateException", "m"), got.subList(0, 3));
+    assertEquals(List.of("boom", "java.lang.IllegalStateException"), got.subList(0, 2));
+    assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) got.get(2)).toList());
     assertTrue(got.get(3).toString().contains("FallbackStrategy.pigeon_newInstance"));
     assertTrue(got.get(4).toString().contains("VideoRecordEventFinalize.pigeon_newInstance"));
   }

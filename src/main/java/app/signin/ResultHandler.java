@@ -55,9 +55,9 @@ public final class ResultHandler implements Completer {
                 new Handler(Looper.getMainLooper()).post(new TaskRunnable((ScannerChannel) this.target, list, 4));
                 return Unit.INSTANCE;
             default:
-                Result result = (Result) value;
+                kotlin.Result<?> result = (kotlin.Result<?>) value;
                 MessageReply reply = (MessageReply) this.target;
-                Object resultValue = result.value;
+                Object resultValue = results.Wrappers.unbox(result);
                 // Exactly one reply is sent: the wrapped error when the Result failed, otherwise a
                 // wrapped null.
                 Throwable error = Result.exceptionOrNull(resultValue);

@@ -12,12 +12,11 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import results.Result;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraXPigeonHandlerTest {
   private final List<Object> got = new ArrayList<>();
-  private final Function1<Object, Object> cb = r -> got.add(((Result) r).exceptionOrNull());
+  private final Function1<Object, Object> cb = r -> got.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
 
   private Object g(Object target, int kind, Object... args) {
     List<Object> out = new ArrayList<>();

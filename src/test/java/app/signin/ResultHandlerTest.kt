@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import results.Result
 
 @RunWith(RobolectricTestRunner::class)
 class ResultHandlerTest {
@@ -46,8 +45,8 @@ class ResultHandlerTest {
     fun pigeonResult() {
         val replies = ArrayList<Any?>()
         val h = ResultHandler(MessageReply { replies.add(it) }, 2)
-        h.invoke(Result(null))
-        h.invoke(Result(Result.from(IllegalStateException("x"))))
+        h.invoke(Result.success(Unit))
+        h.invoke(Result.failure<Unit>(IllegalStateException("x")))
         assertEquals(listOf(null), replies[0])
         assertEquals(listOf("IllegalStateException", "java.lang.IllegalStateException: x"), (replies[1] as List<*>).take(2))
     }

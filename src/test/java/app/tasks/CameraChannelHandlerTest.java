@@ -66,10 +66,11 @@ public class CameraChannelHandlerTest {
 
   @Test
   public void smallJobs() throws Exception {
-    kotlin.jvm.functions.Function1<Object, Object> cb = r -> out.add(((results.Result) r).exceptionOrNull());
+    kotlin.jvm.functions.Function1<Object, Object> cb = r -> out.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
     new CameraChannelHandler(new hh.L_2(cb), 8).f(List.of("c", "m", "d"));
     new CameraChannelHandler(new hh.L_2(cb), 8).f(List.of());
     new CameraChannelHandler(new hh.O_2(cb), 3).f(null);
+    assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) out.get(0)).toList());
     assertTrue(out.get(1).toString().contains("ZoomState.pigeon_newInstance"));
     var s = Executors.newSingleThreadScheduledExecutor();
     var timeout = s.schedule(() -> {}, 1, TimeUnit.HOURS);

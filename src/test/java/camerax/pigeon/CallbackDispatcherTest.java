@@ -11,7 +11,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
-import results.Result;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackDispatcherTest {
@@ -24,8 +23,8 @@ public class CallbackDispatcherTest {
     return new CallbackDispatcher(target, 0);
   }
 
-  String err(int i) {
-    return ((Result) got.get(i)).exceptionOrNull().getMessage();
+  channels.ChannelMessage err(int i) {
+    return (channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(i)));
   }
 
   Object send(Object target, int kind, Object... args) {
@@ -70,8 +69,8 @@ public class CallbackDispatcherTest {
     for (var r : new Object[] {List.of("c", "m", "d"), OK, null}) new CallbackDispatcher(new hh.K_2(cb), 7).f(r);
     h(new hh.W_2(cb)).f("x");
     assertEquals(3, got.size());
-    assertEquals("m", err(0));
-    assertTrue(err(1).contains("DisplayOrientedMeteringPointFactory") && err(2).contains("LiveData.pigeon"));
+    assertEquals(List.of("c", "m", "d"), err(0).toList());
+    assertTrue(err(1).getMessage().contains("DisplayOrientedMeteringPointFactory") && err(2).getMessage().contains("LiveData.pigeon"));
   }
 
   Object location(Object result) {

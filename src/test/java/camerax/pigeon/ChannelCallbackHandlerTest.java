@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import results.Result;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelCallbackHandlerTest {
@@ -22,8 +21,8 @@ public class ChannelCallbackHandlerTest {
     return got.get(got.size() - 1);
   }
 
-  String error(int i) {
-    return ((Result) got.get(i)).exceptionOrNull().getMessage();
+  channels.ChannelMessage error(int i) {
+    return (channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(i)));
   }
 
   @Test
@@ -55,8 +54,8 @@ public class ChannelCallbackHandlerTest {
     for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of(), null}) new ChannelCallbackHandler(new hh.Q_2(cb), 6).f(r);
     new ChannelCallbackHandler(new hh.G_2(cb), 0).f(1);
     assertEquals(3, got.size());
-    assertEquals("m", error(0));
-    assertTrue(error(1).contains("CameraPermissionsError.pigeon") && error(2).contains("PendingRecording.pigeon"));
+    assertEquals(Arrays.asList("c", "m", null), error(0).toList());
+    assertTrue(error(1).getMessage().contains("CameraPermissionsError.pigeon") && error(2).getMessage().contains("PendingRecording.pigeon"));
   }
 
   @Test

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
-import results.Result;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelDispatcherTest {
@@ -89,8 +88,8 @@ public class ChannelDispatcherTest {
     Function1<Object, Object> cb = got::add;
     for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of("ok"), null}) h(new hh.V_2(cb)).f(r);
     assertEquals(2, got.size());
-    assertEquals("m", ((Result) got.get(0)).exceptionOrNull().getMessage());
-    assertTrue(((Result) got.get(1)).exceptionOrNull().getMessage().contains("VideoOutput.pigeon"));
+    assertEquals(Arrays.asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertTrue(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))).getMessage().contains("VideoOutput.pigeon"));
   }
 
   @Test

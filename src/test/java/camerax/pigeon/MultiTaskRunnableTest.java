@@ -130,8 +130,8 @@ public class MultiTaskRunnableTest {
     bad.setException(new IOException());
     run(ok, (hh.Y_2) got::add, 16);
     run(bad, (hh.Y_2) got::add, 16);
-    assertSame(ok.get(), ((results.Result) got.get(0)).value);
-    assertTrue(((results.Result) got.get(1)).exceptionOrNull() instanceof ExecutionException);
+    assertSame(ok.get(), results.Wrappers.unbox((kotlin.Result<?>) got.get(0)));
+    assertTrue(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))) instanceof ExecutionException);
     var buffers = new k0.s_2.b_2(new k0.s_2(Runnable::run, 8));
     var f = future();
     run(buffers, completer, 18);

@@ -20,8 +20,8 @@ public class PigeonApiHandlerTest {
   private final List<Object> got = new ArrayList<>();
   private final Executor direct = MoreExecutors.directExecutor();
 
-  private Object err(int i) {
-    return ((channels.ChannelMessage) ((results.Result) got.get(i)).exceptionOrNull()).code;
+  private List<Object> err(int i) {
+    return ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(i)))).toList();
   }
 
   @Test
@@ -31,7 +31,8 @@ public class PigeonApiHandlerTest {
     new PigeonApiHandler(new CameraControlReply(cb), 7).onPigeonNewInstance(asList(1L));
     new PigeonApiHandler(new camera.ImageProxyReply(cb), 1).onPigeonNewInstance(null);
     assertEquals(2, got.size());
-    assertEquals(asList("c", "channel-error"), asList(err(0), err(1)));
+    assertEquals(asList("c", "m", null), err(0));
+    assertTrue(err(1).get(1).toString().contains("ImageProxy.pigeon_newInstance"));
   }
 
   @Test

@@ -36,7 +36,8 @@ public class PigeonCallbackHandlerTest {
     new PigeonCallbackHandler(new handlers.ImageProxyUtilsInstanceRequest(cb), 6).reply(asList("ok"));
     new PigeonCallbackHandler(new QualitySelectorInstanceRequest(cb), 0).reply("x");
     assertEquals(2, got.size());
-    assertEquals("channel-error", ((channels.ChannelMessage) ((results.Result) got.get(1)).exceptionOrNull()).code);
+    assertEquals(asList("c", "m", "d"), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertEquals("channel-error", ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1)))).code);
   }
 
   @Test

@@ -29,10 +29,11 @@ public class PigeonHandlerTest {
     new PigeonHandler(new Kg.A_2(cb), 0).f("x");
     List<Object> codes = new ArrayList<>();
     for (Object r : got) {
-      channels.ChannelMessage e = (channels.ChannelMessage) ((results.Result) r).exceptionOrNull();
+      channels.ChannelMessage e = (channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r));
       codes.add(e == null ? null : e.code);
     }
     assertEquals(asList("c", "channel-error", null, "channel-error"), codes);
+    assertEquals(asList("c", "m", "d"), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
   }
 
   @Test

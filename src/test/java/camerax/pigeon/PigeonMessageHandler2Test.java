@@ -36,8 +36,8 @@ public class PigeonMessageHandler2Test {
     new PigeonMessageHandler2(new hh.L_2(cb), 7).f(1);
     new PigeonMessageHandler2(new recording.RecordEventCallback(cb), 0).f(asList(1L));
     assertEquals(2, got.size());
-    assertEquals("c", ((channels.ChannelMessage) ((results.Result) got.get(0)).exceptionOrNull()).code);
-    assertEquals("channel-error", ((channels.ChannelMessage) ((results.Result) got.get(1)).exceptionOrNull()).code);
+    assertEquals(asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertTrue(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))).getMessage().contains("MeteringPointFactory.pigeon_newInstance"));
   }
 
   @Test

@@ -26,8 +26,8 @@ public class PigeonMethodHandlerTest {
     new PigeonMethodHandler(new hh.H_2(cb, 0), 0).f(asList("ok"));
     new PigeonMethodHandler(new hh.H_2(cb, 0), 0).f(null);
     assertEquals(2, got.size());
-    assertEquals("c", ((channels.ChannelMessage) ((results.Result) got.get(0)).exceptionOrNull()).code);
-    assertEquals("channel-error", ((channels.ChannelMessage) ((results.Result) got.get(1)).exceptionOrNull()).code);
+    assertEquals(asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertEquals("channel-error", ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1)))).code);
   }
 
   @Test

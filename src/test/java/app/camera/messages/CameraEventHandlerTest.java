@@ -33,14 +33,14 @@ public class CameraEventHandlerTest {
 
   @Test
   public void newInstanceReplies() {
-    kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(((results.Result) r).exceptionOrNull().getMessage());
+    kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
     new CameraEventHandler(new hh.M_2(cb), 7).f(List.of("c", "m", "d"));
     new CameraEventHandler(new hh.M_2(cb), 7).f(7);
     new CameraEventHandler(new hh.J_2(cb), 0).f(List.of());
     new CameraEventHandler(new hh.J_2(cb), 0).f(null);
-    assertEquals("m", got.get(0));
-    assertTrue(((String) got.get(1)).contains("CameraState.pigeon_newInstance"));
-    assertTrue(((String) got.get(2)).contains("ResolutionStrategy.pigeon_newInstance"));
+    assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) got.get(0)).toList());
+    assertTrue(((Exception) got.get(1)).getMessage().contains("CameraState.pigeon_newInstance"));
+    assertTrue(((Exception) got.get(2)).getMessage().contains("ResolutionStrategy.pigeon_newInstance"));
   }
 
   @Test
