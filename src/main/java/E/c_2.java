@@ -16,5 +16,6 @@ public class c_2 {
     public c_2(Executor d, F.m_2 c) {
         this.d = d;
         this.c = c;
+        if (c != null) c.captureOptions = this;
     }
 }

@@ -15,4 +15,12 @@ public final class d_2 {
         float inverseMax = 1f / max;
         return (inverseRatio - inverseMin) / (inverseMax - inverseMin);
     }
+
+    /** Ratio within [min, max] for a linear zoom in [0, 1]; the inverse of z. */
+    public static float ratio(float linear, float min, float max) {
+        if (linear >= 1f) return max;
+        if (linear <= 0f) return min;
+        float inverseMin = 1f / min;
+        return 1f / (inverseMin + linear * (1f / max - inverseMin));
+    }
 }

@@ -118,7 +118,7 @@ class PreviewBindTask(
             if (focusDistance != null) {
                 try {
                     // Values in [0, 1] are treated as linear zoom, and anything else as a zoom
-                    // ratio. For example, 0.5 gives the midpoint of the range and 2.0 gives 2x.
+                    // ratio. For example, 0.5 gives the linear midpoint and 2.0 gives 2x.
                     // Note that 1.0 means maximum linear zoom, not a 1x ratio.
                     if (focusDistance >= 0.0 && focusDistance <= 1.0) {
                         (binding.cameraControl() as CameraControlInternal).setLinearZoom(focusDistance.toFloat())

@@ -2,10 +2,14 @@ package camerax;
 
 /** Aspect ratio strategy host API. */
 public class CameraHolder implements CameraApi {
-    public final Registrar registrar = new Registrar();
+    public final ProxyApiRegistrar registrar;
+
+    public CameraHolder(ProxyApiRegistrar registrar) {
+        this.registrar = registrar;
+    }
 
     @Override
-    public Registrar getRegistrar() {
+    public ProxyApiRegistrar getRegistrar() {
         return registrar;
     }
 }

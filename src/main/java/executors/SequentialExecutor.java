@@ -20,7 +20,16 @@ public class SequentialExecutor implements Executor {
             if (running) return;
             running = true;
         }
-        delegate.execute(this::drain);
+        try {
+            delegate.execute(this::drain);
+        } catch (RuntimeException e) {
+            // A rejected task leaves the executor as it was before the call.
+            synchronized (queue) {
+                queue.removeLastOccurrence(task);
+                running = false;
+            }
+            throw e;
+        }
     }
 
     private void drain() {

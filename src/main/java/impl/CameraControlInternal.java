@@ -16,13 +16,11 @@ public class CameraControlInternal {
     /** 0 is the minimum ratio, 1 the maximum. */
     public void setLinearZoom(float linear) {
         if (linear < 0f || linear > 1f) throw new IllegalArgumentException("Linear zoom out of range: " + linear);
-        float ratio = info.minZoom + linear * (info.maxZoom - info.minZoom);
-        info.zoom.setValue(new R.a_2(ratio, info.maxZoom, info.minZoom, linear));
+        info.zoom.setValue(new R.a_2(M.d_2.ratio(linear, info.minZoom, info.maxZoom), info.maxZoom, info.minZoom, linear));
     }
 
     public void setZoomRatio(float ratio) {
         if (ratio < info.minZoom || ratio > info.maxZoom) throw new IllegalArgumentException("Zoom ratio out of range: " + ratio);
-        float span = info.maxZoom - info.minZoom;
-        info.zoom.setValue(new R.a_2(ratio, info.maxZoom, info.minZoom, span == 0f ? 0f : (ratio - info.minZoom) / span));
+        info.zoom.setValue(new R.a_2(ratio, info.maxZoom, info.minZoom, M.d_2.z(ratio, info.minZoom, info.maxZoom)));
     }
 }

@@ -6,18 +6,9 @@ import credentials.ErrorReporter;
 public class Request {
     public final String requestJson;
     public ErrorReporter callback;
-    public Listener listener;
+    public camerax.pigeon.CodecAdapter.Listener listener;
 
     public Request(String requestJson) {
         this.requestJson = requestJson;
-    }
-
-    /** Listener bound to its codec adapter. */
-    public static class Listener {
-        public final camerax.pigeon.CodecAdapter outer;
-
-        public Listener(camerax.pigeon.CodecAdapter outer) {
-            this.outer = outer;
-        }
     }
 }

@@ -37,7 +37,7 @@ public class PreviewBindTaskTest {
     assertEquals(List.of(1080.0, 1920.0, 90, 1, 2, 1, 0L, "PORTRAIT_UP"), List.of(r.width, r.height,
         r.sensorRotation, r.torchState, r.numberOfCameras, r.cameraDirection, r.textureId, r.deviceOrientation));
     assertEquals(List.of(0, 1), torch);
-    assertEquals(4.5f, ((R.a_2) zoom.get(zoom.size() - 1)).ratio, 1e-6f);
+    assertEquals(16f / 9, ((R.a_2) zoom.get(zoom.size() - 1)).ratio, 1e-6f);
     var req = new app.tasks2.SurfaceRequest(new android.util.Size(64, 48), true);
     ctl.preview.surfaceProvider.provideSurface(req);
     assertSame(ctl.surfaceProducer.getSurface(), req.surface);
@@ -45,7 +45,9 @@ public class PreviewBindTaskTest {
     start(3.0, new android.util.Size(640, 480), back);
     r = out.get(1);
     assertEquals(List.of(480.0, "LANDSCAPE_LEFT"), List.of(r.width, r.deviceOrientation));
-    assertEquals(3f, ((R.a_2) zoom.get(zoom.size() - 1)).ratio, 1e-6f);
+    var z = (R.a_2) zoom.get(zoom.size() - 1);
+    assertEquals(3f, z.ratio, 0);
+    assertEquals(16f / 21, z.linear, 1e-6f);
     assertTrue(errors.isEmpty());
   }
 

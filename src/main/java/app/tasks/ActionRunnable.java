@@ -129,7 +129,7 @@ public final class ActionRunnable implements Runnable {
                 // Throws NullPointerException for a null receiver.
                 request.getClass();
                 String tag = util.Constants.TAG;
-                CodecAdapter codecAdapter = request.listener.outer;
+                CodecAdapter codecAdapter = request.listener.owner;
                 // currentFrame is updated before event 25 is sent, so it already holds this frame
                 // when the event is sent.
                 media.Frame frame = codecAdapter.currentFrame = (media.Frame) argument;

@@ -72,7 +72,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                playback.Request subject = (playback.Request) target;
+                requests.Request subject = (requests.Request) target;
                 codec.CodecCounters data = (codec.CodecCounters) argument;
                 // Takes the monitor so earlier writes to the counters are visible.
                 synchronized (data) {}

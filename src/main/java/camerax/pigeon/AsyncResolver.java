@@ -1,5 +1,7 @@
 package camerax.pigeon;
 
+import java.util.HashMap;
+
 /** Kind 12: applies the pending capture options on the camera control, then completes. */
 public final class AsyncResolver implements X1.b_2.c_2 {
     public final Object target;
@@ -13,7 +15,9 @@ public final class AsyncResolver implements X1.b_2.c_2 {
     @Override
     public Object i(X1.b_2.a_2 completer) {
         F.m_2 control = (F.m_2) target;
-        control.optionUpdates++;
+        synchronized (control.captureOptions.options) {
+            control.options = new HashMap<>(control.captureOptions.options);
+        }
         completer.b(null);
         return "updateSessionConfigAsync";
     }

@@ -77,6 +77,11 @@ public class CameraXPigeonHandlerTest {
     f = X1.b_2.a(new CameraXPigeonHandler(cam, 4));
     assertEquals("SafeFuture[Release[request=0]]", f.toString());
     assertTrue(cam.released && f.isDone());
+    y.w_2 shut = new y.w_2("1", null, t -> { throw new RejectedExecutionException(); });
+    for (int i = 0; i < 2; i++) {
+      Future<Object> r = X1.b_2.a(new CameraXPigeonHandler(shut, 5));
+      assertTrue(assertThrows(ExecutionException.class, () -> r.get(1, TimeUnit.SECONDS)).getCause() instanceof RejectedExecutionException);
+    }
   }
 
   @Test

@@ -64,7 +64,7 @@ public class ActionRunnableTest {
       public void onFrame(media.Frame f) { got.add(f); }
     });
     var rq = new requests.Request("{}");
-    rq.listener = new requests.Request.Listener(a);
+    rq.listener = new camerax.pigeon.CodecAdapter.Listener(a);
     var f = new media.Frame();
     run(rq, f, 6);
     assertSame(f, a.currentFrame);

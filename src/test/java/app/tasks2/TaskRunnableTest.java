@@ -37,7 +37,9 @@ public class TaskRunnableTest {
     ad.events = got::add;
     ad.lastState = "s";
     var cc = new codec.CodecCounters();
-    run(new playback.Request(new camerax.pigeon.CodecAdapter.Listener(ad)), cc, 3);
+    var rq = new requests.Request("{}");
+    rq.listener = new camerax.pigeon.CodecAdapter.Listener(ad);
+    run(rq, cc, 3);
     assertNull(ad.lastState);
     var ctx = RuntimeEnvironment.getApplication();
     var ctl = new M_2(new android.widget.FrameLayout(ctx));

@@ -27,9 +27,9 @@ public class ChannelHandlerTest {
   }
 
   String ratio(AspectRatio r, AspectRatioStrategyFallbackRule f) {
-    var api = new CameraHolder();
-    new ChannelHandler(api, 7).handleRequest(List.of(1L, r, f), got::add);
-    var s = (strategy.RatioStrategy) api.registrar.instanceManager.getInstance(1L);
+    var im = new hh.D_2();
+    new ChannelHandler(new CameraHolder(new ProxyApiRegistrar(im)), 7).handleRequest(List.of(1L, r, f), got::add);
+    var s = (strategy.RatioStrategy) im.get(1L);
     return s.ratio + "," + s.fallbackRule;
   }
 
@@ -78,9 +78,11 @@ public class ChannelHandlerTest {
   @Test
   public void completersAddOptionsAndRelease() {
     var camera = new F.m_2();
-    var first = start(new control.CameraControl(Runnable::run, camera), 1);
+    var control = new control.CameraControl(Runnable::run, camera);
+    control.options.put("k", 1);
+    var first = start(control, 1);
     assertTrue(first.isDone() && first.toString().contains("addCaptureRequestOptions"));
-    assertEquals(1, camera.optionUpdates);
+    assertEquals(Map.of("k", 1), camera.options);
     var holder = new capture.SessionHolder();
     var release = start(holder, 0);
     assertTrue(release.toString().contains("Release[session="));

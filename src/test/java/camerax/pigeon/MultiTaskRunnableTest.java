@@ -34,6 +34,7 @@ public class MultiTaskRunnableTest {
     var camera = new F.m_2();
     var control = new E.c_2(Runnable::run, camera);
     control.a = false;
+    control.options.put("k", 1);
     var old = future();
     run(control, completer, 2);
     assertTrue(control.b);
@@ -42,7 +43,7 @@ public class MultiTaskRunnableTest {
     run(control, completer, 2);
     assertTrue(assertThrows(ExecutionException.class, old::get).getCause() instanceof F.m_2.a_2);
     assertNull(last.get());
-    assertEquals(List.of(false, 1), List.of(control.b, camera.optionUpdates));
+    assertEquals(List.of(false, Map.of("k", 1)), List.of(control.b, camera.options));
   }
 
   @Test

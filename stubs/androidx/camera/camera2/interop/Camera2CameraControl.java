@@ -1,18 +1,21 @@
 // Stand-in for Camera2 interop Camera2CameraControl: merges the capture request options it is given.
 package androidx.camera.camera2.interop;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.concurrent.Executor;
 
-public class Camera2CameraControl {
-    public final Map<Object, Object> options = new LinkedHashMap<>();
+public class Camera2CameraControl extends control.CameraControl {
+    public Camera2CameraControl(Executor executor, F.m_2 control) {
+        super(executor, control);
+    }
 
-    /** addCaptureRequestOptions. */
-    public synchronized ListenableFuture<Void> a(CaptureRequestOptions added) {
-        options.putAll(added.values);
-        return Futures.immediateFuture(null);
+    /** addCaptureRequestOptions: merges the options, then applies them on the executor (ChannelHandler kind 1). */
+    @SuppressWarnings("unchecked")
+    public ListenableFuture<Void> a(CaptureRequestOptions added) {
+        synchronized (options) {
+            options.putAll(added.values);
+        }
+        return futures.FutureAdapter.getFuture(new camerax.pigeon.ChannelHandler(this, 1));
     }
 }

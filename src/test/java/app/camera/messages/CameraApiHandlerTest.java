@@ -30,11 +30,18 @@ public class CameraApiHandlerTest {
 
   @Test
   public void hostMessages() throws Exception {
-    Camera2CameraControl cc = new Camera2CameraControl();
-    CaptureRequestOptions o = new CaptureRequestOptions();
+    F.m_2 camera = new F.m_2();
+    Camera2CameraControl cc = new Camera2CameraControl(Runnable::run, camera);
+    CaptureRequestOptions o = new CaptureRequestOptions(), o2 = new CaptureRequestOptions();
     o.values.put("k", 1);
-    assertEquals(ok, g(new hh.g_2(reg), 8, cc, o));
-    assertEquals(Map.of("k", 1), cc.options);
+    o2.values.put("j", 2);
+    cc.a = false;
+    List<Object> first = new ArrayList<>();
+    new CameraApiHandler(new hh.g_2(reg), 8).g(new ArrayList<>(List.of(cc, o)), first::add);
+    cc.a = true;
+    assertEquals(ok, g(new hh.g_2(reg), 8, cc, o2));
+    assertTrue(((List<?>) first.get(0)).get(1).toString().endsWith("Camera2CameraControl was updated with new options."));
+    assertEquals(Map.of("k", 1, "j", 2), camera.options);
     assertEquals(ok, g(new hh.v_2(reg), 9, 4L, 640L, 4294967297L));
     assertEquals(new Size(640, 1), reg.c.get(4));
     assertEquals("IllegalArgumentException", ((List<?>) g(new hh.v_2(reg), 9, 4L, 1L, 1L)).get(0));
