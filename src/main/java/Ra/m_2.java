@@ -1,14 +1,12 @@
 package Ra;
 
-import java.lang.reflect.Constructor;
+import com.google.gson.internal.UnsafeAllocator;
 
-/** Creates instances of classes by their no-args constructor. */
+/** Creates instances of classes without calling a constructor, through Gson's unsafe allocator. */
 public class m_2 {
     public static final m_2 a = new m_2();
 
     public Object a(Class<?> type) throws Exception {
-        Constructor<?> constructor = type.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        return constructor.newInstance();
+        return UnsafeAllocator.INSTANCE.newInstance(type);
     }
 }

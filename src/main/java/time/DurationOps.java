@@ -14,9 +14,12 @@ public final class DurationOps {
     public static long plus(long a, long b) {
         long va = a >> 1, vb = b >> 1;
         boolean na = (a & 1) == 0, nb = (b & 1) == 0;
+        boolean ia = !na && Math.abs(va) == MAX_MILLIS, ib = !nb && Math.abs(vb) == MAX_MILLIS;
+        if (ia && ib && (va ^ vb) < 0) throw new IllegalArgumentException("Summing infinite durations of different signs yields an undefined result.");
+        if (ia || ib) return ia ? a : b;
         if (na && nb) return fromNanos(va + vb);
-        if (!na && !nb) return millis(va + vb);
-        long ms = na ? vb : va, ns = na ? va : vb;
+        // Two millisecond values are summed as milliseconds with no nanoseconds.
+        long ms = na ? vb : nb ? va : va + vb, ns = na ? va : nb ? vb : 0;
         long total = ms + ns / 1_000_000;
         if (-MAX_NANOS_IN_MILLIS <= total && total <= MAX_NANOS_IN_MILLIS) {
             return (total * 1_000_000 + ns % 1_000_000) << 1;

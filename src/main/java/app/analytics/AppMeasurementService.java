@@ -1,5 +1,6 @@
 package app.analytics;
 
+import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +23,8 @@ public final class AppMeasurementService extends Component {
     checkOnWorkerThread();
     for (TriggerUriParcel uri : pendingTriggerUris) {
       registeredTriggerUris.add(uri);
-      appServices.preferences.sourceTimestamps.put(uri.id, uri.timestamp);
+      SparseArray<Long> times = appServices.preferences.sourceTimestamps;
+      times.put(uri.id, Math.max(uri.timestamp, times.get(uri.id, Long.MIN_VALUE)));
     }
     pendingTriggerUris.clear();
   }

@@ -89,6 +89,10 @@ public final class ServiceConnector extends Component {
     enqueue(() -> {
       synchronized (reference) {
         try {
+          if (service == null) {
+            appServices.logger.error.log("Failed to get app instance id");
+            return;
+          }
           reference.set(service.getAppInstanceId(settings));
         } catch (RemoteException ex) {
           appServices.logger.error.logWithArg(ex, "Failed to get app instance id");

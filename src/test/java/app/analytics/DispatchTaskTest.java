@@ -31,5 +31,10 @@ public class DispatchTaskTest {
     new DispatchTask(ms, List.of(new TriggerUriParcel("d", 1, 3))).run();
     ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
     assertEquals(2, ms.registeredTriggerUris.size());
+    new DispatchTask(ms, List.of(new TriggerUriParcel("e", 300, 5), new TriggerUriParcel("f", 200, 5))).run();
+    assertEquals(300L, (long) s.preferences.sourceTimestamps.get(5));
+    new DispatchTask(ms, List.of(new TriggerUriParcel("g", 250, 5), new TriggerUriParcel("h", 400, 5))).run();
+    assertEquals("h", ms.registeredTriggerUris.get(4).uri);
+    assertEquals(5, ms.registeredTriggerUris.size());
   }
 }

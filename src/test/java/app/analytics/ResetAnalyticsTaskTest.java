@@ -43,5 +43,10 @@ public class ResetAnalyticsTaskTest {
     assertNull(p.enabled);
     assertFalse(ms.firstRun);
     assertEquals(2, s.connector.queue.size());
+    java.util.List<String> ran = new java.util.ArrayList<>();
+    s.connector.queue.add(() -> ran.add("later"));
+    new ServiceTask(new ServiceConnectionListener(s.connector), null).run();
+    assertEquals(java.util.List.of("later"), ran);
+    assertTrue(s.connector.queue.isEmpty());
   }
 }

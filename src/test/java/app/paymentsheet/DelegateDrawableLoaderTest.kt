@@ -1,5 +1,7 @@
 package app.paymentsheet
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.ShapeDrawable
@@ -24,10 +26,16 @@ class DelegateDrawableLoaderTest {
             override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
         }
         owner.callback = callback
+        val filter = PorterDuffColorFilter(1, PorterDuff.Mode.SRC)
+        owner.alpha = 80
+        owner.colorFilter = filter
+        owner.setBounds(0, 0, 1, 1)
         DelegateDrawableLoader(owner, Dispatchers.Unconfined).load()
         assertSame(img, owner.drawable)
-        assertEquals(Rect(0, 0, 20, 10), owner.bounds)
+        assertEquals(listOf(Rect(0, 0, 20, 10), 80, filter), listOf(img.bounds, img.alpha, img.paint.colorFilter))
         assertTrue(invalidated)
+        owner.setBounds(5, 5, 9, 9)
+        assertEquals(Rect(5, 5, 9, 9), img.bounds)
         java.lang.ref.Reference.reachabilityFence(callback)
     }
 }

@@ -94,7 +94,10 @@ class CommonUtilsTest {
     fun durations() {
         assertEquals(5_400_000_000_000L shl 1, C.parseIsoDuration("PT1H30M"))
         assertEquals(-(172_800_500_000_000L shl 1), C.parseIsoDuration("-P2DT0.5S"))
-        for (s in listOf("", "-", "X", "P", "PT", "PT5", "P1Y", "PT1M1H", "PT1X", "PT1.5M")) iae { C.parseIsoDuration(s) }
+        // Sums agree with kotlin.time.Duration: normalised, infinities kept, opposite infinities rejected.
+        assertEquals(-432_000_000_000_000_000L, C.parseIsoDuration("P60000DT-1500000H"))
+        assertEquals(Long.MAX_VALUE, C.parseIsoDuration("P99999999999999999DT-1H"))
+        for (s in listOf("", "-", "X", "P", "PT", "PT5", "P1Y", "PT1M1H", "PT1X", "PT1.5M", "P99999999999999999DT-99999999999999999H")) iae { C.parseIsoDuration(s) }
         assertEquals(11L, C.encodeLongRange(5))
         assertEquals(3_000_000_000L, C.durationFromMillis(1500))
         assertEquals(Long.MAX_VALUE, C.durationFromMillis(Long.MAX_VALUE))

@@ -86,9 +86,11 @@ public class CameraChannelHandlerTest {
     assertSame(payload, out.get(2));
     assertEquals(1.5, ((Map<?, ?>) out.get(3)).get("latitude"));
     assertEquals("v", new CameraChannelHandler((Ih.a_2) () -> "v", 0).get());
-    assertTrue(new CameraChannelHandler(ArrayList.class, 0).l() instanceof ArrayList);
-    var e = assertThrows(RuntimeException.class, () -> new CameraChannelHandler(Runnable.class, 0).l());
-    assertTrue(e.getMessage().startsWith("Unable to create instance of interface java.lang.Runnable"));
+    for (Class<?> c : List.of(ArrayList.class, java.io.File.class, android.util.Size.class)) {
+      assertTrue(c.isInstance(new CameraChannelHandler(c, 0).l()));
+    }
+    var e = assertThrows(RuntimeException.class, () -> new CameraChannelHandler(Class.class, 0).l());
+    assertTrue(e.getMessage().startsWith("Unable to create instance of class java.lang.Class"));
   }
 
   @Test

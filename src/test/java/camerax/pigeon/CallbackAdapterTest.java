@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.hardware.camera2.*;
 import android.util.Rational;
 import java.util.*;
@@ -66,7 +67,19 @@ public class CallbackAdapterTest {
     ShadowLooper.idleMainLooper();
     assertEquals(List.of(Map.of("k", "v")), got.get(0));
     app.delete();
-    assertEquals(List.of(false), send(new oh.b_2(RuntimeEnvironment.getApplication()), 10));
+    var tabs = new oh.b_2(RuntimeEnvironment.getApplication());
+    assertEquals(List.of(false), send(tabs, 10));
+    var pm = shadowOf(tabs.a.getPackageManager());
+    var web = new android.content.pm.ResolveInfo();
+    web.activityInfo = new android.content.pm.ActivityInfo();
+    web.activityInfo.packageName = "b.web";
+    web.serviceInfo = new android.content.pm.ServiceInfo();
+    pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://")), web);
+    var service = new Intent("android.support.customtabs.action.CustomTabsService");
+    pm.addResolveInfoForIntent(new Intent(service).setPackage("b.other"), web);
+    assertEquals(List.of(false), send(tabs, 10));
+    pm.addResolveInfoForIntent(service.setPackage("b.web"), web);
+    assertEquals(List.of(true), send(tabs, 10));
     var player = new B3.l0_2();
     player.e0 = 2;
     assertEquals(OK, send(new ph.w_2(player), 0, 500L));

@@ -59,6 +59,10 @@ public class CallbackDispatcherTest {
     assertEquals(List.of(List.of()), send(plugin, 11));
     plugin.G = new d_2.b_2(0);
     assertEquals(List.of(List.of(e_2.a_2.WEAK, e_2.a_2.STRONG)), send(plugin, 11));
+    plugin.G.statuses.put(15, 11);
+    assertEquals(List.of(List.of(e_2.a_2.WEAK)), send(plugin, 11));
+    plugin.G.statuses.put(255, 12);
+    assertEquals(List.of(List.of()), send(plugin, 11));
     var app = new lh.e_2("T8disp", Map.of("a", 1));
     assertEquals(List.of(Map.of("a", 1)), send(app, 0, "T8disp"));
     app.delete();

@@ -88,9 +88,13 @@ public class PigeonCallbackHandlerTest {
   @Test
   public void ensureInitializedAndLocalAuth() {
     send(new remoteconfig.RemoteConfigPlugin(direct), 1, asList("app"));
-    send(new LocalAuthHandler(app, a -> 12), 9, null);
-    send(new LocalAuthHandler(app, a -> 0), 9, null);
-    assertEquals(asList(asList((Object) null), asList(false), asList(true)), got);
+    var bio = new io.flutter.plugins.localauth.d_2.b_2(0);
+    bio.statuses.put(255, 12);
+    send(new LocalAuthHandler(app, bio), 9, null);
+    bio.statuses.put(255, 11);
+    send(new LocalAuthHandler(app, bio), 9, null);
+    send(new LocalAuthHandler(app, null), 9, null);
+    assertEquals(asList(asList((Object) null), asList(false), asList(true), asList(false)), got);
   }
 
   @Test

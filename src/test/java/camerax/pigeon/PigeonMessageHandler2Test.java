@@ -65,15 +65,23 @@ public class PigeonMessageHandler2Test {
     PendingRequest request = new PendingRequest(new PendingRequest.Host());
     request.host.activity = Robolectric.buildActivity(android.app.Activity.class).get();
     g(request, 2, passkeyArgs("abc"));
+    assertTrue(((List<?>) got.get(0)).get(1).toString().contains("no provider dependencies"));
+    List<String> seen = new ArrayList<>();
+    y2.o_2.installed = (act, r, sig, ex, cb) -> {
+      seen.add(r.a);
+      ex.execute(() -> cb.a("cred"));
+    };
+    g(request, 2, passkeyArgs("abc"));
     g(request, 2, passkeyArgs(""));
-    String with = (String) ((List<?>) got.get(0)).get(1), without = (String) ((List<?>) got.get(1)).get(1);
-    assertTrue(with.contains("\"extensions\":{\"prf\":{\"eval\":{\"first\":\"abc\"}}}"));
-    assertTrue(without.contains("\"challenge\":\"ch\"") && !without.contains("extensions"));
+    y2.o_2.installed = null;
+    assertEquals(asList(asList("cred"), asList("cred")), got.subList(1, 3));
+    assertTrue(seen.get(0).contains("\"extensions\":{\"prf\":{\"eval\":{\"first\":\"abc\"}}}"));
+    assertTrue(seen.get(1).contains("\"challenge\":\"ch\"") && !seen.get(1).contains("extensions"));
     android.os.CancellationSignal signal = request.cancellationSignal;
     new PigeonMethodHandler(request, 4).g(null, got::add);
     assertTrue(signal.isCanceled());
     assertNull(request.cancellationSignal);
-    assertEquals(asList((Object) null), got.get(2));
+    assertEquals(asList((Object) null), got.get(3));
   }
 
   @Test

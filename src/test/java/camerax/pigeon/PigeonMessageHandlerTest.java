@@ -83,7 +83,7 @@ public class PigeonMessageHandlerTest {
     for (int i = 0; i < 100 && got.isEmpty(); i++) Thread.sleep(20);
     assertEquals(asList((Object) null), got.get(0));
     assertEquals(defaults, remoteconfig.RemoteConfigProvider.instanceFor("defs").defaults);
-    send(new LocalAuthHandler(app, a -> 0), 13, null);
+    send(new LocalAuthHandler(app, new io.flutter.plugins.localauth.d_2.b_2(0)), 13, null);
     assertEquals(asList(true), got.get(1));
   }
 

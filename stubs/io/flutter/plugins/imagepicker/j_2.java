@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,13 @@ public class j_2 {
     public static class Resizer {
         /** Path of the scaled copy, or path itself when no scaling is needed or possible. */
         public String a(String path, Double maxWidth, Double maxHeight, int quality) {
-            Bitmap bmp = BitmapFactory.decodeFile(path);
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            Bitmap bmp;
+            try (FileInputStream in = new FileInputStream(path)) {
+                bmp = BitmapFactory.decodeStream(in, null, opts);
+            } catch (java.io.IOException e) {
+                return path;
+            }
             if (bmp == null || (maxWidth == null && maxHeight == null)) {
                 return path;
             }
@@ -54,7 +61,10 @@ public class j_2 {
             File src = new File(path);
             File dest = new File(src.getParentFile(), "scaled_" + src.getName());
             try (FileOutputStream os = new FileOutputStream(dest)) {
-                out.compress(Bitmap.CompressFormat.JPEG, quality, os);
+                // The copy keeps the source's format; JPEG for formats Bitmap cannot write.
+                out.compress("image/png".equals(opts.outMimeType) ? Bitmap.CompressFormat.PNG
+                        : "image/webp".equals(opts.outMimeType) ? Bitmap.CompressFormat.WEBP_LOSSY
+                        : Bitmap.CompressFormat.JPEG, quality, os);
             } catch (java.io.IOException e) {
                 return path;
             }

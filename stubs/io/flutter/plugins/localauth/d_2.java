@@ -3,6 +3,8 @@ package io.flutter.plugins.localauth;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class d_2 {
@@ -19,18 +21,20 @@ public class d_2 {
         void a(Object observer);
     }
 
-    /** Biometric manager: answers the status it was given for every authenticator set. */
-    public static class b_2 {
+    /** Biometric manager: keeps a status per authenticator set; sets not in statuses answer status. */
+    public static class b_2 implements LocalAuthHandler.BiometricManager {
         public int status;
+        public final Map<Integer, Integer> statuses = new HashMap<>();
 
         public b_2(int status) {
             this.status = status;
         }
 
         public int a(int authenticators) {
-            return status;
+            return statuses.getOrDefault(authenticators, status);
         }
 
+        @Override
         public int canAuthenticate(int authenticators) {
             return a(authenticators);
         }

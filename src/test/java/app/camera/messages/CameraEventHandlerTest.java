@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.*;
 import androidx.camera.core.*;
 import io.flutter.plugins.imagepicker.*;
@@ -68,18 +69,22 @@ public class CameraEventHandlerTest {
 
   @Test
   public void resizePickedImage() throws Exception {
-    File f = new File(ctx.getCacheDir(), "pic.jpg");
-    try (OutputStream os = new FileOutputStream(f)) {
-      Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
-    }
     j_2 picker = new j_2();
     new CameraEventHandler(picker, 0).d("/none.jpg");
-    picker.M = new j_2.Pending(new o_2.g_2(50.0, null, 80L));
-    new CameraEventHandler(picker, 0).d(f.getPath());
     assertEquals("/none.jpg", picker.results.get(0));
-    assertNotEquals(f.getPath(), picker.results.get(1));
-    assertTrue(new File(picker.results.get(1)).exists());
-    assertFalse(f.exists());
+    BitmapFactory.Options o = new BitmapFactory.Options();
+    for (Bitmap.CompressFormat format : List.of(Bitmap.CompressFormat.JPEG, Bitmap.CompressFormat.PNG)) {
+      File f = new File(ctx.getCacheDir(), "pic." + format);
+      try (OutputStream os = new FileOutputStream(f)) {
+        Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(format, 90, os);
+      }
+      picker.M = new j_2.Pending(new o_2.g_2(50.0, null, 80L));
+      new CameraEventHandler(picker, 0).d(f.getPath());
+      String out = picker.results.get(picker.results.size() - 1);
+      assertFalse(f.exists());
+      assertEquals(50, BitmapFactory.decodeStream(new FileInputStream(out), null, o).getWidth());
+      assertEquals("image/" + format.name().toLowerCase(), o.outMimeType);
+    }
   }
 
   @Test
