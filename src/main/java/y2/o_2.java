@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.CancellationSignal;
 import java.util.concurrent.Executor;
 
-/** Credential manager of an activity; hands create requests to the installed provider. */
+/** Stand-in for the credential providers: the credential manager of an activity hands create requests to the installed provider. */
 public class o_2 {
     /** The installed provider, if any. */
     public static Provider installed;

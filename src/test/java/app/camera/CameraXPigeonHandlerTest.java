@@ -80,6 +80,10 @@ public class CameraXPigeonHandlerTest {
     lookup.g(new ArrayList<>(List.of("T15app")), q::add);
     Map<?, ?> read = (Map<?, ?>) next();
     assertEquals(List.of(false, true), List.of(read.get("isAutomaticDataCollectionEnabled"), read.get("isAutomaticResourceManagementEnabled")));
+    new camerax.pigeon.CallbackAdapter(lh.e_2.d("T15app"), 9).g(new ArrayList<>(List.of("T15app")), q::add);
+    new camerax.pigeon.ChannelDispatcher(lh.e_2.d("T15app"), 0).g(new ArrayList<>(List.of("T15app")), q::add);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of(read, read), List.of(next(), next()));
     new camerax.pigeon.ChannelCallbackHandler(null, 0).g(new ArrayList<>(List.of("T15app")), q::add);
     assertNull(next());
     assertFalse(query().toString().contains("T15app"));
