@@ -59,6 +59,8 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                         val errorMessage = response[1] as String
                         val details = response[2] as String?
                         ReplyResults.completeWithError(ApiError(errorCode, errorMessage, details), "FallbackStrategy", callback)
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -76,6 +78,8 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                         val errorMessage = response[1] as String
                         val details = response[2] as String?
                         ReplyResults.completeWithError(ApiError(errorCode, errorMessage, details), "VideoRecordEventFinalize", callback)
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

@@ -1,11 +1,13 @@
 package ph;
 
-/** Error reported with null code, message and details. */
+/** The plugin's own error: its code, message and details make up the error reply. */
 public class d_2 extends RuntimeException {
-    public d_2() {
-    }
+    public final String code;
+    public final Object details;
 
-    public d_2(String message) {
+    public d_2(String code, String message, Object details) {
         super(message);
+        this.code = code;
+        this.details = details;
     }
 }

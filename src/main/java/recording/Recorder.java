@@ -4,6 +4,7 @@ package recording;
 public class Recorder implements app.dispatch.ListenerHost {
     public boolean closed;
     public ReleaseListener listener;
+    public android.util.SparseArray<RecorderSurface> surfaces;
 
     /** Hears a recorder's release. */
     public interface ReleaseListener {

@@ -29,6 +29,9 @@ public class CallbackAdapterTest {
     new CallbackAdapter(new callbacks.PendingCall(cb), 4).reply(List.of("c", "m", "d"));
     new CallbackAdapter(new callbacks.PendingCall(cb), 4).reply(null);
     new CallbackAdapter(new camerax.PendingEventCall(cb), 0).reply(null);
+    new CallbackAdapter(new callbacks.PendingCall(cb), 4).reply(List.of());
+    new CallbackAdapter(new camerax.PendingEventCall(cb), 0).reply(List.of(1));
+    assertEquals(Arrays.asList(null, null), got.subList(5, 7));
     assertEquals(List.of("boom", "java.lang.IllegalStateException"), got.subList(0, 2));
     assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) got.get(2)).toList());
     assertTrue(got.get(3).toString().contains("FallbackStrategy.pigeon_newInstance"));

@@ -55,6 +55,8 @@ class CameraXPigeonHandler :
                 val message = o[1] as String
                 val details = o[2] as String?
                 C3.k_2.f(hh.A_2(code, message, details), "CameraSelector", registrar)
+            } else {
+                hh.X1_2.b(vh.E_2.a, registrar)
             }
         } else {
             // A reply that is not a list means the Dart side could not be reached.

@@ -170,13 +170,15 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
     override fun onResponse(reply: Any?) {
         val callback = (target as PendingCallback).onResult
         // A list of more than one element is treated as an error triple of code, message and
-        // details. A list of at most one element delivers nothing here.
+        // details. A list of at most one element is success.
         if (reply is List<*>) {
             if (reply.size > 1) {
                 val code = reply[0] as String
                 val errorMessage = reply[1] as String
                 val details = reply[2] as String?
                 ResultFailures.deliverError(ChannelError(code, errorMessage, details), "ResolutionFilter", callback)
+            } else {
+                hh.X1_2.b(vh.E_2.a, callback)
             }
         } else {
             // A non-list reply means the channel could not be reached. This is reported as a

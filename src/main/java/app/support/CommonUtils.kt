@@ -504,7 +504,7 @@ class CommonUtils(@JvmField val variant: Int) : ValueProvider, IntMapper {
                 5 -> "qTESLA-p-I"
                 6 -> "qTESLA-p-III"
                 else -> throw IllegalArgumentException(
-                    "unknown security category: ".concat(
+                    "unknown security category: " + (
                         category.toString()
                     )
                 )

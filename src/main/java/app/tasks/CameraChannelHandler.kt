@@ -56,8 +56,8 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
     override fun f(result: Any?) {
         if (kind == 8) {
             val binaryMessenger = (delegate as hh.L_2).D
-            // Only a reply that is not a list is reported as a channel error. A list with one
-            // entry or none is ignored.
+            // A reply that is not a list is reported as a channel error. A list with one entry or
+            // none is success.
             if (result is List<*>) {
                 if (result.size > 1) {
                     val instanceIdentifier = result[0] as String
@@ -71,6 +71,8 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                     C3.k_2.f(
                         codec, "AspectRatioStrategy", binaryMessenger
                     )
+                } else {
+                    hh.X1_2.b(vh.E_2.a, binaryMessenger)
                 }
             } else {
                 Da.b_2.i(
@@ -93,6 +95,8 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                     C3.k_2.f(
                         codec, "ZoomState", binaryMessenger
                     )
+                } else {
+                    hh.X1_2.b(vh.E_2.a, binaryMessenger)
                 }
             } else {
                 Da.b_2.i(

@@ -83,7 +83,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     override fun f(result: Any?) {
         val queue = (delegate as Kg.x_2).D
         // Only a reply that is not a list is reported as a channel error. A list with one entry or
-        // none is ignored.
+        // none is success.
         if (result is List<*>) {
             if (result.size > 1) {
                 val identifier = result[0] as String
@@ -96,6 +96,8 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 C3.k_2.f(
                     listener, "Camera", queue
                 )
+            } else {
+                hh.X1_2.b(vh.E_2.a, queue)
             }
         } else {
             Da.b_2.i(
@@ -197,10 +199,10 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                     players.clear()
                     J8.F_2.p(null)
                 } catch (throwable: Throwable) {
-                    // ph.d_2 produces an error reply with all-null details. Other throwables
+                    // ph.d_2 produces an error reply with its code, message and details. Other throwables
                     // report the class name, the message, and the cause with its stack trace.
                     if (throwable is ph.d_2) {
-                        J8.F_2.q(null, null, null)
+                        J8.F_2.q(throwable.code, throwable.message, throwable.details)
                     } else {
                         val errorDetails = arrayOf(
                             throwable.javaClass.simpleName,

@@ -303,7 +303,7 @@ class CallbackAdapter (
 
                 val msg = try {
 
-                    // The looked-up value is discarded, so success always replies null.
+                    // The key is stored under the given identifier, and success replies null.
                     api.a.c.a(id, CameraCharacteristics.SENSOR_ORIENTATION)
 
                     J8.F_2.p(null)
@@ -360,14 +360,14 @@ class CallbackAdapter (
 
                 } catch (error: Throwable) {
 
-                    // ph.d_2 is reported with null code, message and details. Any other error
+                    // ph.d_2 is reported with its code, message and details. Any other error
                     // carries its class name, toString() and cause plus stack trace.
                     when (error) {
                         is ph.d_2 -> {
                             J8.F_2.q(
-                            /* code */null,
-                            /* message */null,
-                            /* details */null
+                            /* code */ error.code,
+                            /* message */ error.message,
+                            /* details */ error.details
                             )
                         }
                         else -> {

@@ -70,7 +70,7 @@ class CallbackDispatcher(
 
   /**
    * A list reply holding at least two entries carries an error code and message. A shorter list is
-   * success and does nothing. Any non-list reply, including null, means the channel could not be
+   * success. Any non-list reply, including null, means the channel could not be
    * reached.
    */
   override fun f(reply: Any?) {
@@ -83,6 +83,8 @@ class CallbackDispatcher(
             val message = reply[1] as String
             val details = reply[2] as String?
             C3.k_2.f(hh.A_2(code, message, details), "DisplayOrientedMeteringPointFactory", registrar)
+          } else {
+              hh.X1_2.b(vh.E_2.a, registrar)
           }
         } else {
           Da.b_2.i(
@@ -102,6 +104,8 @@ class CallbackDispatcher(
             val message = reply[1] as String
             val details = reply[2] as String?
             C3.k_2.f(hh.A_2(code, message, details), "LiveData", registrar)
+          } else {
+              hh.X1_2.b(vh.E_2.a, registrar)
           }
         } else {
           Da.b_2.i(

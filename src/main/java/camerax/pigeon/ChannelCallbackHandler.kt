@@ -47,12 +47,14 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                 if (isList) {
                     val values = response as List<*>
                     // A list with more than one element is read as a code, message and details
-                    // error. Shorter lists reach no callback here.
+                    // error. Shorter lists are success.
                     if (values.size > 1) {
                         val code = values[0] as String
                         val message = values[1] as String
                         val details = values[2] as String?
                         C3.k_2.f(hh.A_2(code, message, details), "CameraPermissionsError", callback)
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, callback)
                     }
                 } else {
                     Da.b_2.i(
@@ -73,6 +75,8 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                         val message = values[1] as String
                         val details = values[2] as String?
                         C3.k_2.f(hh.A_2(code, message, details), "PendingRecording", callback)
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, callback)
                     }
                 } else {
                     Da.b_2.i(

@@ -67,6 +67,8 @@ class ChannelDispatcher(
         val message = reply[1] as String
         val details = reply[2] as String?
         C3.k_2.f(hh.A_2(code, message, details), "VideoOutput", registrar)
+      } else {
+          hh.X1_2.b(vh.E_2.a, registrar)
       }
     } else {
       Da.b_2.i(

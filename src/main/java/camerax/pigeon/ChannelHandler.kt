@@ -119,7 +119,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                     val items = obj as List<*>
                     // A list of more than one element is an error reply laid out as code, message
                     // and details, and it is passed to the callback as a failure. A shorter list
-                    // is success and reports nothing here.
+                    // is success.
                     if (items.size > 1) {
                         CodecFilterAdapter.logKeyValue(
                             CameraInfo(
@@ -128,6 +128,8 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                                 items[2] as String?
                             ), "CameraIntegerRange", callback
                         )
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, callback)
                     }
                 } else {
                     // A reply that is not a list means the host side was never reached, so a
@@ -157,6 +159,8 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                                 items[2] as String?
                             ), "FocusMeteringActionBuilder", callback
                         )
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, callback)
                     }
                 } else {
                     ChannelErrors.report(
@@ -265,7 +269,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
             surface.javaClass
             surfaceToUseMap.append(surfaceRequestCode, surface)
         }
-        recorder.javaClass
+        recorder.surfaces = surfaceToUseMap
     }
 
     override fun onLocation(location: Location) {

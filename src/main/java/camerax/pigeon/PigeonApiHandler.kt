@@ -208,6 +208,8 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                             "CameraControl",
                             controller
                         )
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, controller)
                     }
                 } else {
                     ChannelErrors.report(
@@ -234,6 +236,8 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                                 s6
                             ), "ImageProxy", imageProxyCallback
                         )
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, imageProxyCallback)
                     }
                 } else {
                     ChannelErrors.report(

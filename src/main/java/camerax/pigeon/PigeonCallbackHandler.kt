@@ -69,7 +69,7 @@ class PigeonCallbackHandler(
             6 -> {
                 val onComplete = (delegate as ImageProxyUtilsInstanceRequest).callback
                 // A List with more than one entry is read as an error triple of code, message and
-                // nullable details. A List of one entry or fewer gets no further handling here.
+                // nullable details. A List of one entry or fewer is success.
                 if (reply is List<*>) {
                     if (reply.size > 1) {
                         val code = reply[0] as String
@@ -80,6 +80,8 @@ class PigeonCallbackHandler(
                             "ImageProxyUtils",
                             onComplete
                         )
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, onComplete)
                     }
                 } else {
                     // Any reply that is not a List, null included, means the Dart side never
@@ -106,6 +108,8 @@ class PigeonCallbackHandler(
                             "QualitySelector",
                             onComplete
                         )
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, onComplete)
                     }
                 } else {
                     ChannelErrors.reportConnectionError(
@@ -141,8 +145,8 @@ class PigeonCallbackHandler(
                         wrapped.add(e.message)
                         wrapped.add(e.details)
                     } else {
-                        wrapped.add(e.toString())
                         wrapped.add(e.javaClass.simpleName)
+                        wrapped.add(e.toString())
                         wrapped.add("Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e))
                     }
                 }

@@ -100,7 +100,7 @@ class  PigeonHandler (
 
                     // A list of two or more elements is an error reply. list[2] is read as
                     // details, so the reply must hold three elements. A one-element list counts as
-                    // success, and nothing is done with it here.
+                    // success.
                     if (list.size > 1) {
 
                         val code = list[0] as String
@@ -111,6 +111,8 @@ class  PigeonHandler (
 
                         C3.k_2.f(error,"CameraCharacteristicsKey", callback)
 
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, callback)
                     }
 
                 } else Da.b_2.i("channel-error",
@@ -296,9 +298,9 @@ class  PigeonHandler (
                     when (error) {
                         is ph.d_2 -> {
                             J8.F_2.q(
-                            /* code */null,
-                            /* message */null,
-                            /* details */null
+                            /* code */ error.code,
+                            /* message */ error.message,
+                            /* details */ error.details
                             )
                         }
 

@@ -57,7 +57,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
 
     /**
      * Reply from a Dart call. A List with more than one element is an error in the form code,
-     * message, details. A shorter List means success and does nothing. Anything else, including
+     * message, details. A shorter List is success. Anything else, including
      * null, means the channel could not be reached.
      */
     override fun f(message: Any?) {
@@ -102,6 +102,8 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
                         CodecFilterAdapter.logKeyValue(hh.A_2(code, errorMessage, details), "CameraInfo", instance)
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, instance)
                     }
                 } else {
                     // An unreachable channel is reported with the code "channel-error" and empty
@@ -127,6 +129,8 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                             "MeteringPointFactory",
                             instance
                         )
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -150,6 +154,8 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                             "VideoRecordEventStart",
                             instance
                         )
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

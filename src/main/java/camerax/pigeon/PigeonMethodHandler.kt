@@ -88,6 +88,8 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                             "FocusMeteringAction",
                             instance
                         )
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -107,6 +109,8 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
                         CodecFilterAdapter.logKeyValue(hh.A_2(code, errorMessage, details), "Recording", instance)
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

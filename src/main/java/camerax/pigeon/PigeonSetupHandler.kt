@@ -142,6 +142,8 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
                 val s2 = result[1] as String
                 val s3 = result[2] as String?
                 CodecFilterAdapter.logKeyValue(ChannelMessage(s, s2, s3), "UseCase", useCaseCallback)
+            } else {
+                hh.X1_2.b(vh.E_2.a, useCaseCallback)
             }
         } else {
             ChannelErrors.report(

@@ -29,14 +29,15 @@ public class CameraXPigeonHandlerTest {
   public void newInstanceReply() {
     CameraXPigeonHandler h = new CameraXPigeonHandler(new hh.P_2(cb), 0);
     h.f(List.of("c", "m", "d"));
-    h.f(List.of());
     h.f("x");
+    h.f(List.of());
     ChannelMessage e = (ChannelMessage) got.get(0);
     assertEquals(List.of("c", "m", "d"), e.toList());
     e = (ChannelMessage) got.get(1);
     assertEquals("channel-error", e.code);
     assertTrue(e.getMessage().contains("CameraSelector.pigeon_newInstance"));
-    assertEquals(2, got.size());
+    assertEquals(3, got.size());
+    assertNull(got.get(2));
   }
 
   @Test

@@ -72,7 +72,7 @@ class TaskHandlerTest {
         TaskHandler(cb, 0).onResponse(null)
         TaskHandler(cb, 0).onResponse(listOf(null))
         assertEquals(listOf(listOf("E", "bad", null), listOf("channel-error", "Unable to establish connection on channel: " +
-            "'dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance'.", "")), replies)
+            "'dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance'.", ""), listOf(null)), replies)
     }
 
     @Test

@@ -71,7 +71,8 @@ public class CameraChannelHandlerTest {
     new CameraChannelHandler(new hh.L_2(cb), 8).f(List.of());
     new CameraChannelHandler(new hh.O_2(cb), 3).f(null);
     assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) out.get(0)).toList());
-    assertTrue(out.get(1).toString().contains("ZoomState.pigeon_newInstance"));
+    assertNull(out.get(1));
+    assertTrue(out.get(2).toString().contains("ZoomState.pigeon_newInstance"));
     var s = Executors.newSingleThreadScheduledExecutor();
     var timeout = s.schedule(() -> {}, 1, TimeUnit.HOURS);
     new CameraChannelHandler(timeout, 0).a(new com.google.android.gms.tasks.Task<>());
@@ -84,8 +85,8 @@ public class CameraChannelHandlerTest {
       public void success(Object r) { out.add(r); }
       public void error(String c, String m, Object d) {}
     }, 0).e(loc);
-    assertSame(payload, out.get(2));
-    assertEquals(1.5, ((Map<?, ?>) out.get(3)).get("latitude"));
+    assertSame(payload, out.get(3));
+    assertEquals(1.5, ((Map<?, ?>) out.get(4)).get("latitude"));
     assertEquals("v", new CameraChannelHandler((Ih.a_2) () -> "v", 0).get());
     for (Class<?> c : List.of(ArrayList.class, java.io.File.class, android.util.Size.class)) {
       assertTrue(c.isInstance(new CameraChannelHandler(c, 0).l()));

@@ -43,13 +43,13 @@ public class PluginApiHandlerTest {
 
   @Test
   public void cameraNewInstanceReply() {
-    kotlin.jvm.functions.Function1<Object, Object> cb = r -> out.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
+    kotlin.jvm.functions.Function1<Object, Object> cb = r -> out.add(results.Wrappers.unbox((kotlin.Result<?>) r));
     new PluginApiHandler(new Kg.x_2(cb), 0).f(List.of("c", "m", "d"));
     new PluginApiHandler(new Kg.x_2(cb), 0).f("bad");
     new PluginApiHandler(new Kg.x_2(cb), 0).f(List.of("c"));
-    assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) out.poll()).toList());
-    assertTrue(((Exception) out.poll()).getMessage().contains("Camera.pigeon_newInstance"));
-    assertTrue(out.isEmpty());
+    assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) vh.p_2.a(out.poll())).toList());
+    assertTrue(vh.p_2.a(out.poll()).getMessage().contains("Camera.pigeon_newInstance"));
+    assertEquals(List.of(kotlin.Unit.INSTANCE), List.copyOf(out));
   }
 
   @Test

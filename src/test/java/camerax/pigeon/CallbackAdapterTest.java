@@ -80,6 +80,8 @@ public class CallbackAdapterTest {
     assertEquals(OK, send(new ph.w_2(player), 0, 500L));
     assertEquals(List.of(500L, 2), List.of(player.h(), player.g()));
     assertEquals("ClassCastException", send(new ph.w_2("x"), 0, 1L).get(0));
+    var refused = new B3.l0_2() { @Override public void a(long ms, int item) { throw new ph.d_2("E", "no", "d"); } };
+    assertEquals(List.of("E", "no", "d"), send(new ph.w_2(refused), 0, 1L));
   }
 
   @Test

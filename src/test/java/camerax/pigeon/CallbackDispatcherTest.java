@@ -69,9 +69,10 @@ public class CallbackDispatcherTest {
     Function1<Object, Object> cb = got::add;
     for (var r : new Object[] {List.of("c", "m", "d"), OK, null}) new CallbackDispatcher(new hh.K_2(cb), 7).f(r);
     h(new hh.W_2(cb)).f("x");
-    assertEquals(3, got.size());
+    assertEquals(4, got.size());
     assertEquals(List.of("c", "m", "d"), err(0).toList());
-    assertTrue(err(1).getMessage().contains("DisplayOrientedMeteringPointFactory") && err(2).getMessage().contains("LiveData.pigeon"));
+    assertNull(err(1));
+    assertTrue(err(2).getMessage().contains("DisplayOrientedMeteringPointFactory") && err(3).getMessage().contains("LiveData.pigeon"));
   }
 
   Object location(Object result) {

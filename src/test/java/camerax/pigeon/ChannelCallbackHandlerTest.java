@@ -44,9 +44,10 @@ public class ChannelCallbackHandlerTest {
     Function1<Object, Object> cb = got::add;
     for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of(), null}) new ChannelCallbackHandler(new hh.Q_2(cb), 6).f(r);
     new ChannelCallbackHandler(new hh.G_2(cb), 0).f(1);
-    assertEquals(3, got.size());
+    assertEquals(4, got.size());
     assertEquals(Arrays.asList("c", "m", null), error(0).toList());
-    assertTrue(error(1).getMessage().contains("CameraPermissionsError.pigeon") && error(2).getMessage().contains("PendingRecording.pigeon"));
+    assertNull(error(1));
+    assertTrue(error(2).getMessage().contains("CameraPermissionsError.pigeon") && error(3).getMessage().contains("PendingRecording.pigeon"));
   }
 
   @Test

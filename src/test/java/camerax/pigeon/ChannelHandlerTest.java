@@ -57,10 +57,12 @@ public class ChannelHandlerTest {
     new ChannelHandler(new CameraIntegerRangeHolder2(cb), 8).handleMessage(Arrays.asList("c", "m", null));
     new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).handleMessage(null);
     for (var r : new Object[] {List.of(), Arrays.asList("e", "msg", null), 3}) h(new holders.ObserverHolder(cb)).handleMessage(r);
+    new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).handleMessage(List.of());
     assertEquals(Arrays.asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
     assertTrue(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))).getMessage().contains("FocusMeteringActionBuilder"));
     assertEquals("Success(kotlin.Unit)", got.get(2).toString());
     assertTrue(got.get(3).toString().contains("msg") && got.get(4).toString().contains("Observer.onChanged"));
+    assertEquals("Success(kotlin.Unit)", got.get(5).toString());
   }
 
   @Test
@@ -104,7 +106,9 @@ public class ChannelHandlerTest {
     holder.surfaces.put(7, new Recorder.RecorderSurface());
     var codes = new SparseBooleanArray();
     codes.put(7, true);
-    h(holder).configureSurfaces(new Recorder(), new listeners.SurfaceRequest(codes));
+    var recorder = new Recorder();
+    h(holder).configureSurfaces(recorder, new listeners.SurfaceRequest(codes));
+    assertSame(holder.surfaces.get(7), recorder.surfaces.get(7));
     codes.put(9, true);
     assertThrows(NullPointerException.class, () -> h(holder).configureSurfaces(new Recorder(), new listeners.SurfaceRequest(codes)));
     var reader = new readers.OutputReader();

@@ -30,9 +30,10 @@ public class PigeonApiHandlerTest {
     new PigeonApiHandler(new CameraControlReply(cb), 7).onPigeonNewInstance(asList("c", "m", null));
     new PigeonApiHandler(new CameraControlReply(cb), 7).onPigeonNewInstance(asList(1L));
     new PigeonApiHandler(new camera.ImageProxyReply(cb), 1).onPigeonNewInstance(null);
-    assertEquals(2, got.size());
+    assertEquals(3, got.size());
     assertEquals(asList("c", "m", null), err(0));
-    assertTrue(err(1).get(1).toString().contains("ImageProxy.pigeon_newInstance"));
+    assertNull(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
+    assertTrue(err(2).get(1).toString().contains("ImageProxy.pigeon_newInstance"));
   }
 
   @Test

@@ -35,9 +35,12 @@ public class PigeonCallbackHandlerTest {
     new PigeonCallbackHandler(new handlers.ImageProxyUtilsInstanceRequest(cb), 6).reply(asList("c", "m", "d"));
     new PigeonCallbackHandler(new handlers.ImageProxyUtilsInstanceRequest(cb), 6).reply(asList("ok"));
     new PigeonCallbackHandler(new QualitySelectorInstanceRequest(cb), 0).reply("x");
-    assertEquals(2, got.size());
+    new PigeonCallbackHandler(new QualitySelectorInstanceRequest(cb), 0).reply(asList());
+    assertEquals(4, got.size());
     assertEquals(asList("c", "m", "d"), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
-    assertEquals("channel-error", ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1)))).code);
+    assertNull(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
+    assertEquals("channel-error", ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(2)))).code);
+    assertEquals("Success(kotlin.Unit)", got.get(3).toString());
   }
 
   @Test
@@ -111,5 +114,7 @@ public class PigeonCallbackHandlerTest {
       @Override public void attach(player.MessageArgs a) { got.add(a); }
     });
     assertEquals(asList(asList("v"), asList("c", "m", "d"), "java.lang.Exception", args), got);
+    send((fetcher.Fetcher) () -> { throw new IllegalStateException(); }, 2, null);
+    assertEquals(asList("IllegalStateException", "java.lang.IllegalStateException"), ((List<?>) got.get(4)).subList(0, 2));
   }
 }

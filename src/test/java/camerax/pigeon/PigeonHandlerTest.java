@@ -25,6 +25,7 @@ public class PigeonHandlerTest {
     Ih.l_2 cb = got::add;
     new PigeonHandler(new hh.G_2(cb), 6).f(asList("c", "m", "d"));
     new PigeonHandler(new hh.G_2(cb), 6).f(null);
+    new PigeonHandler(new hh.G_2(cb), 6).f(asList(1L));
     new PigeonHandler(new Kg.A_2(cb), 0).f(asList(1L));
     new PigeonHandler(new Kg.A_2(cb), 0).f("x");
     List<Object> codes = new ArrayList<>();
@@ -32,7 +33,7 @@ public class PigeonHandlerTest {
       channels.ChannelMessage e = (channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r));
       codes.add(e == null ? null : e.code);
     }
-    assertEquals(asList("c", "channel-error", null, "channel-error"), codes);
+    assertEquals(asList("c", "channel-error", null, null, "channel-error"), codes);
     assertEquals(asList("c", "m", "d"), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
   }
 

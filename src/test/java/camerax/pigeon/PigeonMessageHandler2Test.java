@@ -35,7 +35,8 @@ public class PigeonMessageHandler2Test {
     new PigeonMessageHandler2(new hh.O_2(cb), 5).f(asList("c", "m", null));
     new PigeonMessageHandler2(new hh.L_2(cb), 7).f(1);
     new PigeonMessageHandler2(new recording.RecordEventCallback(cb), 0).f(asList(1L));
-    assertEquals(2, got.size());
+    assertEquals(3, got.size());
+    assertNull(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(2))));
     assertEquals(asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
     assertTrue(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))).getMessage().contains("MeteringPointFactory.pigeon_newInstance"));
   }

@@ -25,9 +25,10 @@ public class PigeonMethodHandlerTest {
     new PigeonMethodHandler(new focus.FocusActionCallback(cb), 10).f(asList("c", "m", null));
     new PigeonMethodHandler(new hh.H_2(cb, 0), 0).f(asList("ok"));
     new PigeonMethodHandler(new hh.H_2(cb, 0), 0).f(null);
-    assertEquals(2, got.size());
+    assertEquals(3, got.size());
     assertEquals(asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
-    assertEquals("channel-error", ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1)))).code);
+    assertNull(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
+    assertEquals("channel-error", ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(2)))).code);
   }
 
   @Test

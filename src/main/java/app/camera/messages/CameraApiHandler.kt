@@ -242,10 +242,10 @@ class CameraApiHandler(
                         api.E.a = value
                         listOf(null)
                     } catch (e: Throwable) {
-                        // ph.d_2 replies with three nulls. Any other error yields its class name,
+                        // ph.d_2 replies with its code, message and details. Any other error yields its class name,
                         // its text, and its cause with stack trace.
                         if (e is ph.d_2) {
-                            listOf(null, null, null)
+                            listOf(e.code, e.message, e.details)
                         } else {
                             listOf(
                                 e.javaClass.simpleName,

@@ -94,12 +94,14 @@ class CameraEventHandler(
                 val callback = (delegate as M_2).D
                 if (reply is List<*>) {
                     // A list longer than one element carries code, message and details and is
-                    // reported as an error. Shorter lists cause no call.
+                    // reported as an error. Shorter lists are success.
                     if (reply.size > 1) {
                         val code = reply[0] as String
                         val message = reply[1] as String
                         val details = reply[2] as String?
                         C3.k_2.f(A_2(code, message, details), "CameraState", callback)
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, callback)
                     }
                 } else {
                     Da.b_2.i(
@@ -119,6 +121,8 @@ class CameraEventHandler(
                         val message = reply[1] as String
                         val details = reply[2] as String?
                         C3.k_2.f(A_2(code, message, details), "ResolutionStrategy", callback)
+                    } else {
+                        hh.X1_2.b(vh.E_2.a, callback)
                     }
                 } else {
                     Da.b_2.i(
@@ -199,7 +203,7 @@ class CameraEventHandler(
                         listOf(api.d(firstValue, secondValue))
                     } catch (e: Throwable) {
                         if (e is ph.d_2) {
-                            listOf(null, null, null)
+                            listOf(e.code, e.message, e.details)
                         } else {
                             listOf(
                                 e.javaClass.simpleName,

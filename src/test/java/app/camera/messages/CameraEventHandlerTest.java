@@ -37,11 +37,13 @@ public class CameraEventHandlerTest {
     kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
     new CameraEventHandler(new hh.M_2(cb), 7).f(List.of("c", "m", "d"));
     new CameraEventHandler(new hh.M_2(cb), 7).f(7);
-    new CameraEventHandler(new hh.J_2(cb), 0).f(List.of());
     new CameraEventHandler(new hh.J_2(cb), 0).f(null);
+    new CameraEventHandler(new hh.J_2(cb), 0).f(List.of());
     assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) got.get(0)).toList());
     assertTrue(((Exception) got.get(1)).getMessage().contains("CameraState.pigeon_newInstance"));
     assertTrue(((Exception) got.get(2)).getMessage().contains("ResolutionStrategy.pigeon_newInstance"));
+    assertEquals(4, got.size());
+    assertNull(got.get(3));
   }
 
   @Test

@@ -38,11 +38,12 @@ public class PigeonCallbackDispatcherTest {
     PigeonCallbackDispatcher d = new PigeonCallbackDispatcher(new hh.ResultHolder(
         (kotlin.jvm.functions.Function1<Object, Object>) r -> got.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)))), 0);
     d.onNewInstance(List.of("c", "m", "d"));
-    d.onNewInstance(List.of(1));
     d.onNewInstance(null);
+    d.onNewInstance(List.of(1));
     assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) got.get(0)).toList());
     assertTrue(((Exception) got.get(1)).getMessage().contains("VideoCapture.pigeon_newInstance"));
-    assertEquals(2, got.size());
+    assertEquals(3, got.size());
+    assertNull(got.get(2));
   }
 
   @Test
