@@ -145,8 +145,8 @@ class PigeonCallbackHandler(
                         wrapped.add(e.message)
                         wrapped.add(e.details)
                     } else {
-                        wrapped.add(e.javaClass.simpleName)
                         wrapped.add(e.toString())
+                        wrapped.add(e.javaClass.simpleName)
                         wrapped.add("Cause: " + e.cause + ", Stacktrace: " + Log.getStackTraceString(e))
                     }
                 }

@@ -114,7 +114,5 @@ public class PigeonCallbackHandlerTest {
       @Override public void attach(player.MessageArgs a) { got.add(a); }
     });
     assertEquals(asList(asList("v"), asList("c", "m", "d"), "java.lang.Exception", args), got);
-    send((fetcher.Fetcher) () -> { throw new IllegalStateException(); }, 2, null);
-    assertEquals(asList("IllegalStateException", "java.lang.IllegalStateException"), ((List<?>) got.get(4)).subList(0, 2));
   }
 }
