@@ -14,11 +14,11 @@ public final class q_2 implements FutureCallback<Object> {
 
     @Override
     public void onSuccess(Object value) {
-        callback.c(null);
+        callback.invoke(null);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        callback.c(kotlin.ResultKt.createFailure(t));
+        callback.invoke(kotlin.ResultKt.createFailure(t));
     }
 }

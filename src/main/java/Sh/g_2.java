@@ -21,7 +21,7 @@ public final class g_2 implements Function1<Object, Unit> {
         // A kotlin.Result is opened: its failure becomes the error list, its value [value].
         if (result instanceof kotlin.Result) {
             Object raw = results.Wrappers.unbox(result);
-            Throwable error = vh.p_2.a(raw);
+            Throwable error = results.Result.exceptionOrNull(raw);
             result = error != null ? error : raw;
         }
         a.f(result instanceof Throwable ? lh.h_2.b((Throwable) result) : new ArrayList<>(Arrays.asList(result)));

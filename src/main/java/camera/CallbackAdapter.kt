@@ -60,7 +60,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                         val details = response[2] as String?
                         ReplyResults.completeWithError(ApiError(errorCode, errorMessage, details), "FallbackStrategy", callback)
                     } else {
-                        hh.X1_2.b(vh.E_2.a, callback)
+                        hh.X1_2.b(Unit, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -79,7 +79,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                         val details = response[2] as String?
                         ReplyResults.completeWithError(ApiError(errorCode, errorMessage, details), "VideoRecordEventFinalize", callback)
                     } else {
-                        hh.X1_2.b(vh.E_2.a, callback)
+                        hh.X1_2.b(Unit, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

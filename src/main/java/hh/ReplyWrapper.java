@@ -1,7 +1,7 @@
 package hh;
 
 /** Callback that answers a channel reply: a failure gives the error list, a value gives [value]. */
-public class ReplyWrapper implements Ih.l_2 {
+public class ReplyWrapper implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Object D;
     public final int kind;
 
@@ -11,20 +11,20 @@ public class ReplyWrapper implements Ih.l_2 {
     }
 
     @Override
-    public Object c(Object result) {
+    public Object invoke(Object result) {
         Object raw = results.Wrappers.unbox(result);
-        Throwable error = vh.p_2.a(raw);
+        Throwable error = results.Result.exceptionOrNull(raw);
         ((ch.a_2) D).f(error != null ? x3.b_2.I(error) : J8.F_2.p(raw instanceof kotlin.Unit ? null : raw));
         return kotlin.Unit.INSTANCE;
     }
 
     /** Success reply. */
     public void a(Object result) {
-        c(result);
+        invoke(result);
     }
 
     /** Error reply. */
     public void b(Throwable error) {
-        c(vh.q_2.a(error));
+        invoke(results.Result.from(error));
     }
 }

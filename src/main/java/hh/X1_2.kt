@@ -13,6 +13,6 @@ object X1_2 {
     /** Failure: hands error to callback. */
     @JvmStatic
     fun a(error: Throwable, callback: Any?) {
-        channels.Channels.send(null, callback, results.Wrappers.wrap(vh.q_2.a(error)))
+        channels.Channels.send(null, callback, results.Wrappers.wrap(results.Result.from(error)))
     }
 }

@@ -3,7 +3,7 @@ package payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerCard extends CustomerParams {
     public static final Parcelable.Creator<CustomerCard> CREATOR = new Creator();
@@ -45,7 +45,7 @@ public final class CustomerCard extends CustomerParams {
         if (!(obj instanceof CustomerCard)) {
             return false;
         }
-        return k_2.a(this.card, ((CustomerCard) obj).card);
+        return Intrinsics.areEqual(this.card, ((CustomerCard) obj).card);
     }
 
     public final int hashCode() {

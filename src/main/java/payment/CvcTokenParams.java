@@ -7,11 +7,9 @@ import java.util.Map;
 
 import Da.ChannelErrors;
 
-import Jh.k_2;
-
-import vh.n_2;
-
-import wh.C_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CvcTokenParams extends TokenParams {
     public static final Parcelable.Creator<CvcTokenParams> CREATOR = new Creator();
@@ -40,7 +38,7 @@ public final class CvcTokenParams extends TokenParams {
     @Override // payment.TokenParams
     public final Map<String, Object> toParamMap() {
         // The map is built from the single pair ("cvc", cvc).
-        return C_2.p(new n_2<>("cvc", this.cvc));
+        return MapsKt.mapOf(new Pair<>("cvc", this.cvc));
     }
 
     public final int describeContents() {
@@ -54,7 +52,7 @@ public final class CvcTokenParams extends TokenParams {
         if (!(obj instanceof CvcTokenParams)) {
             return false;
         }
-        return k_2.a(this.cvc, ((CvcTokenParams) obj).cvc);
+        return Intrinsics.areEqual(this.cvc, ((CvcTokenParams) obj).cvc);
     }
 
     public final int hashCode() {

@@ -10,6 +10,6 @@ public final class Result {
     }
 
     public static Throwable exceptionOrNull(Object value) {
-        return vh.p_2.a(value);
+        return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
     }
 }

@@ -5,7 +5,7 @@ object Wrappers {
     /** A failure holding the raw failure's error, otherwise a success holding value. */
     @JvmStatic
     fun wrap(value: Any?): Any {
-        val error = vh.p_2.a(value)
+        val error = results.Result.exceptionOrNull(value)
         return if (error != null) kotlin.Result.failure<Any?>(error) else kotlin.Result.success(value)
     }
 
@@ -14,6 +14,6 @@ object Wrappers {
     fun unbox(result: Any?): Any? {
         if (result !is kotlin.Result<*>) return result
         val error = result.exceptionOrNull()
-        return if (error != null) vh.q_2.a(error) else result.getOrNull()
+        return if (error != null) results.Result.from(error) else result.getOrNull()
     }
 }

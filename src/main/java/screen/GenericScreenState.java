@@ -1,6 +1,6 @@
 package screen;
 
-import Jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.Screen;
 
@@ -20,7 +20,7 @@ public final class GenericScreenState {
             return false;
         }
         GenericScreenState genericScreenState = (GenericScreenState) obj;
-        if (!k_2.a(this.screen, genericScreenState.screen)) {
+        if (!Intrinsics.areEqual(this.screen, genericScreenState.screen)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package semantics;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 public final class TestTagsSemantics {
@@ -9,13 +10,12 @@ public final class TestTagsSemantics {
     static {
         // The property reference records the property's name and JVM getter signature; it is
         // stored at index 0, which the setter reads.
-        Jh.n_2 propertyReference = new Jh.n_2(
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(
                 TestTagsSemantics.class,
                 "testTagsAsResourceId",
                 "getTestTagsAsResourceId(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Z",
                 1
         );
-        Jh.y_2.a.getClass();
         KProperty[] delegates = new KProperty[]{propertyReference};
         propertyDelegates = delegates;
         // Reading the key makes sure its holder is initialized together with this class.

@@ -25,7 +25,7 @@ public class CallbackAdapterTest {
     assertSame(loc, h.location);
     new CallbackAdapter((ErrorReporter) got::add, 0).onFailure(new Exception("boom"));
     new CallbackAdapter((ErrorReporter) got::add, 0).onFailure(new IllegalStateException());
-    kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
+    kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r)));
     new CallbackAdapter(new callbacks.PendingCall(cb), 4).reply(List.of("c", "m", "d"));
     new CallbackAdapter(new callbacks.PendingCall(cb), 4).reply(null);
     new CallbackAdapter(new camerax.PendingEventCall(cb), 0).reply(null);

@@ -56,7 +56,7 @@ class CameraXPigeonHandler :
                 val details = o[2] as String?
                 C3.k_2.f(hh.A_2(code, message, details), "CameraSelector", registrar)
             } else {
-                hh.X1_2.b(vh.E_2.a, registrar)
+                hh.X1_2.b(Unit, registrar)
             }
         } else {
             // A reply that is not a list means the Dart side could not be reached.

@@ -178,7 +178,7 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
                 val details = reply[2] as String?
                 ResultFailures.deliverError(ChannelError(code, errorMessage, details), "ResolutionFilter", callback)
             } else {
-                hh.X1_2.b(vh.E_2.a, callback)
+                hh.X1_2.b(Unit, callback)
             }
         } else {
             // A non-list reply means the channel could not be reached. This is reported as a

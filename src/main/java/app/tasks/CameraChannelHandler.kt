@@ -72,7 +72,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                         codec, "AspectRatioStrategy", binaryMessenger
                     )
                 } else {
-                    hh.X1_2.b(vh.E_2.a, binaryMessenger)
+                    hh.X1_2.b(Unit, binaryMessenger)
                 }
             } else {
                 Da.b_2.i(
@@ -96,7 +96,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                         codec, "ZoomState", binaryMessenger
                     )
                 } else {
-                    hh.X1_2.b(vh.E_2.a, binaryMessenger)
+                    hh.X1_2.b(Unit, binaryMessenger)
                 }
             } else {
                 Da.b_2.i(
@@ -196,7 +196,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                     )
                     // A missing flag for other authentication defaults to false.
                     val credentialRequest = y2.v_2(
-                        wh.t_2.u0(credentialsList),
+                        credentialsList.toList(),
                         requestOtherAuthentication ?: false
                     )
                     val cancellationObject =
@@ -329,7 +329,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
 
     override fun get(): Any? {
         // The value is cast to String, so a non-string value throws ClassCastException.
-        return (delegate as Ih.a_2).a() as String
+        return (delegate as () -> Any?)() as String
     }
 
     /**

@@ -97,7 +97,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                     listener, "Camera", queue
                 )
             } else {
-                hh.X1_2.b(vh.E_2.a, queue)
+                hh.X1_2.b(Unit, queue)
             }
         } else {
             Da.b_2.i(

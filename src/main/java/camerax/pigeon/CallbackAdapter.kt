@@ -50,9 +50,9 @@ class CallbackAdapter (
     }
     override fun get (): Any? {
         @Suppress("unchecked_cast")
-        val supplier = (delegate as Ih.a_2)
+        val supplier = (delegate as () -> Any?)
 
-        val value = supplier.a() as String?
+        val value = supplier() as String?
 
         return value
 
@@ -70,7 +70,7 @@ class CallbackAdapter (
         val lower = curve.`e`
         val upper = curve.`f`
 
-        val clamped = Ph.l_2.x(mapped, lower, upper)
+        val clamped = mapped.coerceIn(lower, upper)
         return clamped
     }
     override fun onMethodCall(call: ch.j_2, result: ch.l_2.d_2) {

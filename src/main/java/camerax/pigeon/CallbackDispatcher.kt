@@ -84,7 +84,7 @@ class CallbackDispatcher(
             val details = reply[2] as String?
             C3.k_2.f(hh.A_2(code, message, details), "DisplayOrientedMeteringPointFactory", registrar)
           } else {
-              hh.X1_2.b(vh.E_2.a, registrar)
+              hh.X1_2.b(Unit, registrar)
           }
         } else {
           Da.b_2.i(
@@ -105,7 +105,7 @@ class CallbackDispatcher(
             val details = reply[2] as String?
             C3.k_2.f(hh.A_2(code, message, details), "LiveData", registrar)
           } else {
-              hh.X1_2.b(vh.E_2.a, registrar)
+              hh.X1_2.b(Unit, registrar)
           }
         } else {
           Da.b_2.i(
@@ -203,7 +203,7 @@ class CallbackDispatcher(
         val key = (message as List<Any?>)[0] as String
         target as lh.e_2
         val result = lh.e_2.f(lh.e_2.d(key).b())
-        val error = vh.p_2.a(result)
+        val error = results.Result.exceptionOrNull(result)
         // A non-null error from the result takes precedence and is sent instead of a value.
         if (error != null) {
           reply.f(lh.h_2.b(error))

@@ -54,7 +54,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                         val details = values[2] as String?
                         C3.k_2.f(hh.A_2(code, message, details), "CameraPermissionsError", callback)
                     } else {
-                        hh.X1_2.b(vh.E_2.a, callback)
+                        hh.X1_2.b(Unit, callback)
                     }
                 } else {
                     Da.b_2.i(
@@ -76,7 +76,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                         val details = values[2] as String?
                         C3.k_2.f(hh.A_2(code, message, details), "PendingRecording", callback)
                     } else {
-                        hh.X1_2.b(vh.E_2.a, callback)
+                        hh.X1_2.b(Unit, callback)
                     }
                 } else {
                     Da.b_2.i(

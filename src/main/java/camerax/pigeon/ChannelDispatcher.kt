@@ -68,7 +68,7 @@ class ChannelDispatcher(
         val details = reply[2] as String?
         C3.k_2.f(hh.A_2(code, message, details), "VideoOutput", registrar)
       } else {
-          hh.X1_2.b(vh.E_2.a, registrar)
+          hh.X1_2.b(Unit, registrar)
       }
     } else {
       Da.b_2.i(
@@ -222,7 +222,7 @@ class ChannelDispatcher(
         val key = (message as List<Any?>)[0] as String
         target as lh.e_2
         val result = lh.e_2.c(lh.e_2.d(key))
-        val error = vh.p_2.a(result)
+        val error = results.Result.exceptionOrNull(result)
         if (error != null) {
           reply.f(lh.h_2.b(error))
         } else {

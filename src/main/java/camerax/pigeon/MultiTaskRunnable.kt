@@ -130,8 +130,8 @@ class MultiTaskRunnable(
             3 -> {
                 val callback = first as ch.k_2
                 val value = second as Lg.c_2
-                val size = wh.D_2.t(vh.n_2("width", value.a), vh.n_2("height", value.b))
-                val reply = wh.D_2.t(vh.n_2("textureId", value.g), vh.n_2("size", size), vh.n_2("naturalDeviceOrientation", value.c), vh.n_2("handlesCropAndRotation", value.e), vh.n_2("sensorOrientation", value.d), vh.n_2("currentTorchState", value.f), vh.n_2("numberOfCameras", value.h), vh.n_2("cameraDirection", value.i))
+                val size = mapOf("width" to value.a, "height" to value.b)
+                val reply = mapOf("textureId" to value.g, "size" to size, "naturalDeviceOrientation" to value.c, "handlesCropAndRotation" to value.e, "sensorOrientation" to value.d, "currentTorchState" to value.f, "numberOfCameras" to value.h, "cameraDirection" to value.i)
                 callback.success(reply)
             }
             4 -> {
@@ -169,7 +169,7 @@ class MultiTaskRunnable(
                 (second as X1.b_2.d_2<*>).cancel(true)
             }
             9 -> {
-                val value = (second as Jh.x_2<*>).C
+                val value = (second as kotlin.jvm.internal.Ref.ObjectRef<*>).element
                 (first as y2.n_2<*, Any?>).a(value)
             }
             10 -> {

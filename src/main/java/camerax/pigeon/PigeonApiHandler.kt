@@ -209,7 +209,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                             controller
                         )
                     } else {
-                        hh.X1_2.b(vh.E_2.a, controller)
+                        hh.X1_2.b(Unit, controller)
                     }
                 } else {
                     ChannelErrors.report(
@@ -237,7 +237,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                             ), "ImageProxy", imageProxyCallback
                         )
                     } else {
-                        hh.X1_2.b(vh.E_2.a, imageProxyCallback)
+                        hh.X1_2.b(Unit, imageProxyCallback)
                     }
                 } else {
                     ChannelErrors.report(

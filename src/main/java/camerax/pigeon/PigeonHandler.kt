@@ -70,7 +70,7 @@ class  PigeonHandler (
         val lower = curve.`e`
         val upper = curve.`f`
 
-        val clamped = Ph.l_2.x(d, lower, upper)
+        val clamped = d.coerceIn(lower, upper)
 
         val mapped = curve.`n`.k(clamped)
 
@@ -112,7 +112,7 @@ class  PigeonHandler (
                         C3.k_2.f(error,"CameraCharacteristicsKey", callback)
 
                     } else {
-                        hh.X1_2.b(vh.E_2.a, callback)
+                        hh.X1_2.b(Unit, callback)
                     }
 
                 } else Da.b_2.i("channel-error",
@@ -127,7 +127,7 @@ class  PigeonHandler (
                 val isList : Boolean = msg is List<*>
 
                 @Suppress("unchecked_cast")
-                val callback = (delegate as Kg.A_2).D as Ih.l_2
+                val callback = (delegate as Kg.A_2).D as (Any?) -> Any?
 
                 if (isList) {
                     val list = msg as List<*>
@@ -139,21 +139,21 @@ class  PigeonHandler (
 
                         val error = hh.A_2(code,message,details)
 
-                        val failure = vh.q_2.a(error)
+                        val failure = results.Result.from(error)
 
                         val wrapped = X1_2(
                             failure
                         )
 
-                        callback.c(wrapped)
+                        callback(wrapped)
                     } else {
 
-                        // A success reply carries vh.E_2.a instead of a decoded value.
+                        // A success reply carries Unit instead of a decoded value.
                         val wrapped = X1_2(
-                            vh.E_2.a
+                            Unit
                         )
 
-                        callback.c(wrapped)
+                        callback(wrapped)
                     }
                 } else {
                     val error = hh.A_2(
@@ -162,14 +162,14 @@ class  PigeonHandler (
                         ""
                     )
 
-                    val failure = vh.q_2.a(error)
+                    val failure = results.Result.from(error)
 
                     val wrapped = X1_2(
                         failure
                     )
 
 
-                    callback.c(wrapped)
+                    callback(wrapped)
                 }
 
             }

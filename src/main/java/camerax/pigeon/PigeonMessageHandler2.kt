@@ -103,7 +103,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         val details = message[2] as String?
                         CodecFilterAdapter.logKeyValue(hh.A_2(code, errorMessage, details), "CameraInfo", instance)
                     } else {
-                        hh.X1_2.b(vh.E_2.a, instance)
+                        hh.X1_2.b(Unit, instance)
                     }
                 } else {
                     // An unreachable channel is reported with the code "channel-error" and empty
@@ -130,7 +130,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                             instance
                         )
                     } else {
-                        hh.X1_2.b(vh.E_2.a, instance)
+                        hh.X1_2.b(Unit, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -155,7 +155,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                             instance
                         )
                     } else {
-                        hh.X1_2.b(vh.E_2.a, instance)
+                        hh.X1_2.b(Unit, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

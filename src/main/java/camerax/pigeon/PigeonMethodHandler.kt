@@ -89,7 +89,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                             instance
                         )
                     } else {
-                        hh.X1_2.b(vh.E_2.a, instance)
+                        hh.X1_2.b(Unit, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -110,7 +110,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val details = message[2] as String?
                         CodecFilterAdapter.logKeyValue(hh.A_2(code, errorMessage, details), "Recording", instance)
                     } else {
-                        hh.X1_2.b(vh.E_2.a, instance)
+                        hh.X1_2.b(Unit, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CameraXPigeonHandlerTest {
   private final List<Object> got = new ArrayList<>();
-  private final Function1<Object, Object> cb = r -> got.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
+  private final Function1<Object, Object> cb = r -> got.add(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r)));
   private final BlockingQueue<Object> q = new LinkedBlockingQueue<>();
 
   private Object g(Object target, int kind, Object... args) {

@@ -66,7 +66,7 @@ public class CameraChannelHandlerTest {
 
   @Test
   public void smallJobs() throws Exception {
-    kotlin.jvm.functions.Function1<Object, Object> cb = r -> out.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
+    kotlin.jvm.functions.Function1<Object, Object> cb = r -> out.add(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r)));
     new CameraChannelHandler(new hh.L_2(cb), 8).f(List.of("c", "m", "d"));
     new CameraChannelHandler(new hh.L_2(cb), 8).f(List.of());
     new CameraChannelHandler(new hh.O_2(cb), 3).f(null);
@@ -87,7 +87,7 @@ public class CameraChannelHandlerTest {
     }, 0).e(loc);
     assertSame(payload, out.get(3));
     assertEquals(1.5, ((Map<?, ?>) out.get(4)).get("latitude"));
-    assertEquals("v", new CameraChannelHandler((Ih.a_2) () -> "v", 0).get());
+    assertEquals("v", new CameraChannelHandler((kotlin.jvm.functions.Function0<Object>) () -> "v", 0).get());
     for (Class<?> c : List.of(ArrayList.class, java.io.File.class, android.util.Size.class)) {
       assertTrue(c.isInstance(new CameraChannelHandler(c, 0).l()));
     }

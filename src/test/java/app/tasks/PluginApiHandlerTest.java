@@ -47,8 +47,8 @@ public class PluginApiHandlerTest {
     new PluginApiHandler(new Kg.x_2(cb), 0).f(List.of("c", "m", "d"));
     new PluginApiHandler(new Kg.x_2(cb), 0).f("bad");
     new PluginApiHandler(new Kg.x_2(cb), 0).f(List.of("c"));
-    assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) vh.p_2.a(out.poll())).toList());
-    assertTrue(vh.p_2.a(out.poll()).getMessage().contains("Camera.pigeon_newInstance"));
+    assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) results.Result.exceptionOrNull(out.poll())).toList());
+    assertTrue(results.Result.exceptionOrNull(out.poll()).getMessage().contains("Camera.pigeon_newInstance"));
     assertEquals(List.of(kotlin.Unit.INSTANCE), List.copyOf(out));
   }
 

@@ -24,7 +24,7 @@ public class CallbackDispatcherTest {
   }
 
   channels.ChannelMessage err(int i) {
-    return (channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(i)));
+    return (channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(i)));
   }
 
   Object send(Object target, int kind, Object... args) {

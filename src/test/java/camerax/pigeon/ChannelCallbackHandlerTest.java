@@ -22,7 +22,7 @@ public class ChannelCallbackHandlerTest {
   }
 
   channels.ChannelMessage error(int i) {
-    return (channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(i)));
+    return (channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(i)));
   }
 
   @Test

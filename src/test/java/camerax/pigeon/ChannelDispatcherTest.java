@@ -85,9 +85,9 @@ public class ChannelDispatcherTest {
     Function1<Object, Object> cb = got::add;
     for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of("ok"), null}) h(new hh.V_2(cb)).f(r);
     assertEquals(3, got.size());
-    assertEquals(Arrays.asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
-    assertNull(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
-    assertTrue(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(2))).getMessage().contains("VideoOutput.pigeon"));
+    assertEquals(Arrays.asList("c", "m", null), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
+    assertTrue(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(2))).getMessage().contains("VideoOutput.pigeon"));
   }
 
   @Test

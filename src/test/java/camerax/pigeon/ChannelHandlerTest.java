@@ -58,8 +58,8 @@ public class ChannelHandlerTest {
     new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).handleMessage(null);
     for (var r : new Object[] {List.of(), Arrays.asList("e", "msg", null), 3}) h(new holders.ObserverHolder(cb)).handleMessage(r);
     new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).handleMessage(List.of());
-    assertEquals(Arrays.asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
-    assertTrue(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))).getMessage().contains("FocusMeteringActionBuilder"));
+    assertEquals(Arrays.asList("c", "m", null), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertTrue(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))).getMessage().contains("FocusMeteringActionBuilder"));
     assertEquals("Success(kotlin.Unit)", got.get(2).toString());
     assertTrue(got.get(3).toString().contains("msg") && got.get(4).toString().contains("Observer.onChanged"));
     assertEquals("Success(kotlin.Unit)", got.get(5).toString());

@@ -85,8 +85,8 @@ public class MultiTaskRunnableTest {
     var cancelled = X1.b_2.a(c -> "");
     run(completer, cancelled, 8);
     assertTrue(done.isDone() && cancelled.isCancelled());
-    var ref = new Jh.x_2<Object>();
-    ref.C = "r";
+    var ref = new kotlin.jvm.internal.Ref.ObjectRef<Object>();
+    ref.element = "r";
     run(new y2.n_2<Object, Object>() {
       public void a(Object r) { got.add(r); }
       public void b(Object e) {}
@@ -132,7 +132,7 @@ public class MultiTaskRunnableTest {
     run(ok, (hh.Y_2) got::add, 16);
     run(bad, (hh.Y_2) got::add, 16);
     assertSame(ok.get(), results.Wrappers.unbox((kotlin.Result<?>) got.get(0)));
-    assertTrue(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))) instanceof ExecutionException);
+    assertTrue(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))) instanceof ExecutionException);
     var buffers = new k0.s_2.b_2(new k0.s_2(Runnable::run, 8));
     var f = future();
     run(buffers, completer, 18);

@@ -21,7 +21,7 @@ public class PigeonApiHandlerTest {
   private final Executor direct = MoreExecutors.directExecutor();
 
   private List<Object> err(int i) {
-    return ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(i)))).toList();
+    return ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(i)))).toList();
   }
 
   @Test
@@ -32,7 +32,7 @@ public class PigeonApiHandlerTest {
     new PigeonApiHandler(new camera.ImageProxyReply(cb), 1).onPigeonNewInstance(null);
     assertEquals(3, got.size());
     assertEquals(asList("c", "m", null), err(0));
-    assertNull(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
+    assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
     assertTrue(err(2).get(1).toString().contains("ImageProxy.pigeon_newInstance"));
   }
 

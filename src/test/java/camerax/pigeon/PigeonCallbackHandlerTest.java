@@ -37,9 +37,9 @@ public class PigeonCallbackHandlerTest {
     new PigeonCallbackHandler(new QualitySelectorInstanceRequest(cb), 0).reply("x");
     new PigeonCallbackHandler(new QualitySelectorInstanceRequest(cb), 0).reply(asList());
     assertEquals(4, got.size());
-    assertEquals(asList("c", "m", "d"), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
-    assertNull(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
-    assertEquals("channel-error", ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(2)))).code);
+    assertEquals(asList("c", "m", "d"), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
+    assertEquals("channel-error", ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(2)))).code);
     assertEquals("Success(kotlin.Unit)", got.get(3).toString());
   }
 

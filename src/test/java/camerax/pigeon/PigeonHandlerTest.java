@@ -22,7 +22,7 @@ public class PigeonHandlerTest {
 
   @Test
   public void dartRepliesReportErrorsOrSuccess() {
-    Ih.l_2 cb = got::add;
+    kotlin.jvm.functions.Function1<Object, Object> cb = got::add;
     new PigeonHandler(new hh.G_2(cb), 6).f(asList("c", "m", "d"));
     new PigeonHandler(new hh.G_2(cb), 6).f(null);
     new PigeonHandler(new hh.G_2(cb), 6).f(asList(1L));
@@ -30,11 +30,11 @@ public class PigeonHandlerTest {
     new PigeonHandler(new Kg.A_2(cb), 0).f("x");
     List<Object> codes = new ArrayList<>();
     for (Object r : got) {
-      channels.ChannelMessage e = (channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r));
+      channels.ChannelMessage e = (channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r));
       codes.add(e == null ? null : e.code);
     }
     assertEquals(asList("c", "channel-error", null, null, "channel-error"), codes);
-    assertEquals(asList("c", "m", "d"), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertEquals(asList("c", "m", "d"), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
   }
 
   @Test

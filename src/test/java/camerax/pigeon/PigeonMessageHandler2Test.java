@@ -36,9 +36,9 @@ public class PigeonMessageHandler2Test {
     new PigeonMessageHandler2(new hh.L_2(cb), 7).f(1);
     new PigeonMessageHandler2(new recording.RecordEventCallback(cb), 0).f(asList(1L));
     assertEquals(3, got.size());
-    assertNull(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(2))));
-    assertEquals(asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
-    assertTrue(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))).getMessage().contains("MeteringPointFactory.pigeon_newInstance"));
+    assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(2))));
+    assertEquals(asList("c", "m", null), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertTrue(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))).getMessage().contains("MeteringPointFactory.pigeon_newInstance"));
   }
 
   @Test

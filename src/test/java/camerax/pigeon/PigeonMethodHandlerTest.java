@@ -26,9 +26,9 @@ public class PigeonMethodHandlerTest {
     new PigeonMethodHandler(new hh.H_2(cb, 0), 0).f(asList("ok"));
     new PigeonMethodHandler(new hh.H_2(cb, 0), 0).f(null);
     assertEquals(3, got.size());
-    assertEquals(asList("c", "m", null), ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
-    assertNull(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
-    assertEquals("channel-error", ((channels.ChannelMessage) vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) got.get(2)))).code);
+    assertEquals(asList("c", "m", null), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
+    assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
+    assertEquals("channel-error", ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(2)))).code);
   }
 
   @Test

@@ -69,7 +69,7 @@ class CameraApiHandler(
     fun c() {
         val observer = this.delegate as Function2<*, *, *>
         // Removes the observer from the shared list while holding its lock.
-        synchronized(W0.k_2.b) { W0.k_2.g = wh.t_2.j0(W0.k_2.g, observer) }
+        synchronized(W0.k_2.b) { W0.k_2.g = W0.k_2.g - observer }
     }
 
     override fun d(handler: aa.a_2?) {

@@ -101,7 +101,7 @@ class CameraEventHandler(
                         val details = reply[2] as String?
                         C3.k_2.f(A_2(code, message, details), "CameraState", callback)
                     } else {
-                        hh.X1_2.b(vh.E_2.a, callback)
+                        hh.X1_2.b(Unit, callback)
                     }
                 } else {
                     Da.b_2.i(
@@ -122,7 +122,7 @@ class CameraEventHandler(
                         val details = reply[2] as String?
                         C3.k_2.f(A_2(code, message, details), "ResolutionStrategy", callback)
                     } else {
-                        hh.X1_2.b(vh.E_2.a, callback)
+                        hh.X1_2.b(Unit, callback)
                     }
                 } else {
                     Da.b_2.i(

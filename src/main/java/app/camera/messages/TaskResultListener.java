@@ -16,9 +16,9 @@ public final class TaskResultListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
-            result.c(task.getResult());
+            result.invoke(task.getResult());
         } else {
-            result.c(kotlin.ResultKt.createFailure(task.getException()));
+            result.invoke(kotlin.ResultKt.createFailure(task.getException()));
         }
     }
 }

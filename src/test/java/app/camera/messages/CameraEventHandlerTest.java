@@ -34,7 +34,7 @@ public class CameraEventHandlerTest {
 
   @Test
   public void newInstanceReplies() {
-    kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)));
+    kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r)));
     new CameraEventHandler(new hh.M_2(cb), 7).f(List.of("c", "m", "d"));
     new CameraEventHandler(new hh.M_2(cb), 7).f(7);
     new CameraEventHandler(new hh.J_2(cb), 0).f(null);

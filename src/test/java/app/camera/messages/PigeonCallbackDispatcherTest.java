@@ -36,7 +36,7 @@ public class PigeonCallbackDispatcherTest {
   @Test
   public void newInstanceReply() {
     PigeonCallbackDispatcher d = new PigeonCallbackDispatcher(new hh.ResultHolder(
-        (kotlin.jvm.functions.Function1<Object, Object>) r -> got.add(vh.p_2.a(results.Wrappers.unbox((kotlin.Result<?>) r)))), 0);
+        (kotlin.jvm.functions.Function1<Object, Object>) r -> got.add(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r)))), 0);
     d.onNewInstance(List.of("c", "m", "d"));
     d.onNewInstance(null);
     d.onNewInstance(List.of(1));
