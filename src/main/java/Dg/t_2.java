@@ -1,5 +1,6 @@
 package Dg;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +22,7 @@ public final class t_2 implements Runnable {
     @Override
     public void run() {
         // Kind 2: set auto-init from the arguments and answer the new setting.
-        tasks.TaskCompletionSource<Object> source = (tasks.TaskCompletionSource<Object>) c;
+        TaskCompletionSource<Object> source = (TaskCompletionSource<Object>) c;
         try {
             Map<?, ?> data = (Map<?, ?>) a;
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();

@@ -1,15 +1,15 @@
 package background;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Sets an app's flag (kind 2: data collection, else resource management) and completes the source. */
 public class AppSettingTask implements Runnable {
     private final String appName;
     private final Boolean enabled;
-    private final TaskSource<Object> source;
+    private final TaskCompletionSource<Object> source;
     private final int kind;
 
-    public AppSettingTask(String appName, Boolean enabled, TaskSource<Object> source, int kind) {
+    public AppSettingTask(String appName, Boolean enabled, TaskCompletionSource<Object> source, int kind) {
         this.appName = appName;
         this.enabled = enabled;
         this.source = source;

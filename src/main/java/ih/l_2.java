@@ -1,7 +1,10 @@
 package ih;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /** Replies through the callback once the plugin task completes. */
-public final class l_2 implements N8.e_2 {
+public final class l_2 implements OnCompleteListener<Object> {
     public final Object plugin;
     public final hh.H_2 callback;
 
@@ -11,7 +14,7 @@ public final class l_2 implements N8.e_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.tasks.Task<?> task) {
+    public void onComplete(Task<Object> task) {
         if (task.isSuccessful()) {
             callback.a(task.getResult());
         } else {

@@ -2,7 +2,7 @@ package runnables;
 
 import camera2.CapturePipeline;
 import firebasecore.FirebaseCoreHost;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Runs one call on target with argument; kind selects the call. */
 public class BoundRunnable implements Runnable {
@@ -25,7 +25,7 @@ public class BoundRunnable implements Runnable {
             return;
         }
         // Firebase core query on the plugin thread pool.
-        TaskSource<Object> source = (TaskSource<Object>) argument;
+        TaskCompletionSource<Object> source = (TaskCompletionSource<Object>) argument;
         try {
             source.setResult(((FirebaseCoreHost) target).initializeCore());
         } catch (Exception e) {

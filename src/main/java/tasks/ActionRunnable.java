@@ -4,7 +4,7 @@ import scheduling.Updater;
 
 import completion.Completer;
 
-import results.ResultCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
@@ -56,7 +56,7 @@ public final class ActionRunnable implements Runnable {
                 ((channels.ResultHolder) this.target).result.notImplemented();
                 return;
             case 4:
-                ResultCompleter resultCompleter = (ResultCompleter) this.target;
+                TaskCompletionSource resultCompleter = (TaskCompletionSource) this.target;
                 try {
                     // Completes with an empty map; an exception from setResult goes to
                     // setException instead of escaping run().

@@ -18,7 +18,7 @@ import capture.SessionRegistry;
 import channels.ResultHolder;
 import completion.Completer;
 import credentials.ErrorReporter;
-import results.ResultCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import scheduling.Updater;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class ActionRunnableTest {
 
     @Test
     public void completesWithAnEmptyMap() {
-        ResultCompleter<Object> completer = new ResultCompleter<>();
+        TaskCompletionSource<Object> completer = new TaskCompletionSource<>();
         run(completer, 4);
         assertEquals(Collections.emptyMap(), completer.getTask().getResult());
     }

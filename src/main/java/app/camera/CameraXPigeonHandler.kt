@@ -4,6 +4,8 @@ import A8.f9_2
 import M.z0_2
 import android.graphics.ColorSpace
 import android.os.SystemClock
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.TaskCompletionSource
 import hh.K0_2
 import hh.R1_2
 import hh.r0_2
@@ -14,7 +16,7 @@ class CameraXPigeonHandler :
     x3.n_2.a_2,
     G7.m_2.a_2,
     X1.b_2.c_2,
-    N8.f_2,
+    OnFailureListener,
     g1.i_2,
     ch.b_2.c_2,
     ch.b_2.d_2 {
@@ -139,11 +141,11 @@ class CameraXPigeonHandler :
                 val payload = args[1] as jh.c_2.a_2?
                 val callback = jh.g_2(results, reply)
                 val plugin = target as jh.b_2
-                val source = N8.j_2<Any?>()
+                val source = TaskCompletionSource<Any?>()
                 // The plugin work runs off the calling thread; the reply is sent once source
                 // completes.
                 FlutterFirebasePlugin.cachedThreadPool.execute(jh.a_2(plugin, payload, name, source))
-                source.a.b(B3.J_2(callback, 15))
+                source.task.addOnCompleteListener(B3.J_2(callback, 15))
             }
         }
     }
@@ -186,7 +188,7 @@ class CameraXPigeonHandler :
         return (target as ColorSpace.Rgb).eotf.applyAsDouble(d)
     }
 
-    override fun s(e: Exception) {
+    override fun onFailure(e: Exception) {
         // Exceptions reach the caller as a FaceDetectorError result carrying the exception text
         // and no details.
         val message = e.toString()

@@ -11,7 +11,7 @@ import callbacks.ValueCallback;
 import capture.CaptureListener;
 import capture.CaptureSession;
 import capture.Completer;
-import completion.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import crash.CrashReporter;
 import crashplugin.CrashPlugin;
 import crashplugin.ResultMap;

@@ -44,7 +44,7 @@ import resolution.AspectRatioRule
 import session.SessionHandle
 import surfaces.SurfaceOutputEntry
 import tasks.SuccessListener
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import video.ActiveRecording
 
 class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notification, SuccessListener, MessageRouter.Handler,
@@ -225,12 +225,12 @@ class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notific
                 val appNameArg = args[0] as String?
                 val enabledArg = args[1] as Boolean?
                 val result = SettingResultReply(replyList, reply)
-                val completionSource = TaskSource<Any?>()
+                val completionSource = TaskCompletionSource<Any?>()
                 // The setting change runs on the shared plugin thread pool. The reply is sent by
                 // the listener once the task completes, not on this thread.
                 FlutterFirebasePlugin.cachedThreadPool.execute(AppSettingTask(appNameArg, enabledArg, completionSource, 2))
                 val listener = ForwardingListener(result, 15)
-                completionSource.task.addCompleteListener(listener)
+                completionSource.task.addOnCompleteListener(listener)
             }
         }
     }

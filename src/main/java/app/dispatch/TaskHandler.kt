@@ -34,7 +34,7 @@ import resolution.AspectRatioRule
 import runnables.BoundRunnable
 import support.ResultCheck
 import support.ResultFailures
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import video.PendingCapture
 import java.util.concurrent.TimeUnit
 
@@ -157,12 +157,12 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
                 val replyList = ArrayList<Any?>()
                 val result = QueryResultReply(replyList, reply)
                 val plugin = target as FirebaseCoreHost
-                val completionSource = TaskSource<Any?>()
+                val completionSource = TaskCompletionSource<Any?>()
                 // The query runs on the shared plugin thread pool. The reply is sent when the task
                 // completes.
                 FlutterFirebasePlugin.cachedThreadPool.execute(BoundRunnable(plugin, completionSource, 5))
                 val listener = RelayListener(result, 15)
-                completionSource.task.addCompleteListener(listener)
+                completionSource.task.addOnCompleteListener(listener)
             }
         }
     }

@@ -9,6 +9,7 @@ import android.graphics.SurfaceTexture;
 import android.util.Size;
 import android.view.Surface;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Objects;
@@ -36,7 +37,7 @@ public final class ActionRunnable implements Runnable {
         Object receiver = this.target;
         switch (this.taskId) {
             case 0:
-                completion.TaskCompletionSource taskCompletionSource = (completion.TaskCompletionSource) argument;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) argument;
                 com.google.firebase.messaging.a_2 staticRef = FirebaseMessaging.m;
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) receiver;
                 // Throws NullPointerException for a null receiver before the try, so that failure

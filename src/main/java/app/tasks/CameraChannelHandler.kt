@@ -3,6 +3,7 @@ package app.tasks
 import android.app.Activity
 import android.location.Location
 import android.os.CancellationSignal
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import hh.C0_2
 import hh.D0_2
@@ -22,14 +23,14 @@ import org.json.JSONObject
 /** Shared callback object; [kind] selects what each callback method does with [delegate]. */
 class CameraChannelHandler(@JvmField val delegate: Any?,
                            @JvmField val kind: Int) :
-    N8.e_2, x3.n_2.a_2, X1.b_2.c_2,
+    OnCompleteListener<Any?>, x3.n_2.a_2, X1.b_2.c_2,
     G7.m_2.a_2, Ra.g_2, ch.b_2.c_2, th.a_2, ch.b_2.d_2, r5.q_2 {
     /**
      * Once the task finishes, the scheduled future is cancelled with cancel(false), so a run
      * already in progress is not interrupted.
      */
-    override fun a(
-        task: Task<*>) {
+    override fun onComplete(
+        task: Task<Any?>) {
         (delegate as ScheduledFuture<*>).cancel(false)
     }
 

@@ -7,6 +7,8 @@ import android.util.Log
 import android.util.LongSparseArray
 import android.util.Range
 import android.util.Size
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import hh.K0_2
 import hh.S1_2
@@ -21,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 /** Shared callback object; [kind] selects what each callback method does with [delegate]. */
 class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
-    N8.g_2, G7.m_2.b_2, G7.m_2.a_2, s.a_2, ua.a_2.a_3, D0_2.e_2, ch.b_2.d_2,
+    OnSuccessListener<Any?>, G7.m_2.b_2, G7.m_2.a_2, s.a_2, ua.a_2.a_3, D0_2.e_2, ch.b_2.d_2,
     ch.b_2.c_2, X1.b_2.c_2 {
     /**
      * The channel and value arguments are dropped. Only the handle is kept, as the delegate with
@@ -50,7 +52,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         return R.a_2(zoomAmount, maxZoom, minZoom, linearZoom)
     }
 
-    override fun b(methodCall: Any?) {
+    override fun onSuccess(methodCall: Any?) {
         // Kind 0 notifies the subscriber only while the messaging flag holds. Other kinds forward
         // the call unchanged.
         if (kind == 0) {
@@ -168,22 +170,22 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 val data = args[0] as Map<String, Any?>
                 val callback = hh.H_2(result, 2)
                 val plugin = delegate as ih.m_2
-                val completionSource = N8.j_2<Any?>()
+                val completionSource = TaskCompletionSource<Any?>()
                 // The work runs on the shared cached thread pool. The reply comes from the task
                 // listener once the completion source finishes, not from this method.
                 FlutterFirebasePlugin.cachedThreadPool.execute(Dg.t_2(data, plugin, completionSource, 2))
-                val task = completionSource.a
-                task.b(ih.l_2(plugin, callback))
+                val task = completionSource.task
+                task.addOnCompleteListener(ih.l_2(plugin, callback))
             }
             13 -> {
                 val replyValues = ArrayList<Any?>()
                 val resultHandler = jh.i_2(replyValues, result)
                 val plugin = delegate as jh.b_2
-                val completionSource = N8.j_2<Any?>()
+                val completionSource = TaskCompletionSource<Any?>()
                 // As in kind 12, the reply is sent only after the pooled task completes.
                 FlutterFirebasePlugin.cachedThreadPool.execute(y0_2(plugin, completionSource, 7))
                 val listener = B3.J_2(resultHandler, 15)
-                completionSource.a.b(listener)
+                completionSource.task.addOnCompleteListener(listener)
             }
             else -> {
                 val plugin = delegate as ph.C_2

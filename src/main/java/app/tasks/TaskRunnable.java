@@ -4,6 +4,7 @@ import android.media.ImageWriter;
 import android.media.MediaFormat;
 import android.net.Uri;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0:
-                completion.TaskCompletionSource taskCompletionSource = (completion.TaskCompletionSource) this.payload;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.payload;
                 com.google.firebase.messaging.a_2 staticRef = FirebaseMessaging.m;
                 FirebaseMessaging messaging = (FirebaseMessaging) this.target;
                 // A failure from a() is not rethrown here; it reaches the caller only through the

@@ -2,6 +2,7 @@ package app.tasks2;
 
 import analyticscalls.AppInstanceIdCall;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import decoding.DecodeLoop;
 
 import android.hardware.Camera;
@@ -105,7 +106,7 @@ public final class CallbackRunnable implements Runnable {
                 }
             }
             case 6: {
-                final tasks.TaskCompletionSource taskCompletionSource = (tasks.TaskCompletionSource) capturedTarget;
+                final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) capturedTarget;
                 analyticsplugin.AnalyticsBridge app = (analyticsplugin.AnalyticsBridge) capturedArgument;
                 try {
                     FirebaseAnalytics analytics = app.analytics;
@@ -140,7 +141,7 @@ public final class CallbackRunnable implements Runnable {
             default: {
                 // The roles are swapped from case 6: the completion source is the argument and the
                 // holder is the target.
-                final tasks.TaskCompletionSource taskCompletionSource = (tasks.TaskCompletionSource) capturedArgument;
+                final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) capturedArgument;
                 coreplugin.FirebaseHolder holder = (coreplugin.FirebaseHolder) capturedTarget;
                 HashMap instances = coreplugin.FirebaseHolder.instances;
                 {

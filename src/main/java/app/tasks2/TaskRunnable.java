@@ -8,6 +8,7 @@ import androidx.fragment.app.M_2;
 
 import com.google.android.gms.internal.measurement.K0_2;
 import com.google.android.gms.internal.measurement.d1_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -114,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                final tasks.TaskCompletionSource taskCompletionSource = (tasks.TaskCompletionSource) target;
+                final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
                 analyticsplugin.AnalyticsBridge bridge = (analyticsplugin.AnalyticsBridge) argument;
                 {
                     try {

@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
 import android.util.Rational
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.ListenableFuture
 import hh.M1_2
 import hh.N1_2
@@ -24,7 +25,7 @@ import tj.`b_2$b`
 class CallbackAdapter (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
-) : x3.n_2.a_2, N8.g_2, th.a_2, g1.i_2,
+) : x3.n_2.a_2, OnSuccessListener<Any?>, th.a_2, g1.i_2,
         ch.b_2.c_2,
         ch.l_2.c_2, Q.a_2<Void?, Void?> {
 
@@ -33,7 +34,7 @@ class CallbackAdapter (
         val owner = (delegate as y.B_2.g_2)
         return X1.b_2.a(B6.h_2(owner,17 ))
     }
-    override fun b(value: Any?){
+    override fun onSuccess(value: Any?){
         @Suppress("unchecked_cast")
         val target = (delegate as Q2.a_2)
 
@@ -117,7 +118,7 @@ class CallbackAdapter (
 
                 val plugin = (delegate as lh.e_2)
 
-                lh.e_2.d(name).a().b(lh.c_2(onComplete, plugin))
+                lh.e_2.d(name).a().addOnCompleteListener(lh.c_2(onComplete, plugin))
 
             }
             7 -> {

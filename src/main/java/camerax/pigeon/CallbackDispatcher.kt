@@ -1,5 +1,8 @@
 package camerax.pigeon
 
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
 import java.lang.reflect.ParameterizedType
@@ -12,14 +15,14 @@ import java.util.concurrent.TimeUnit
 class CallbackDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, X1.b_2.c_2, N8.g_2, Ra.g_2, N8.f_2, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, N8.e_2, Q.a_2<Any?, Any?> {
+) : x3.n_2.a_2, X1.b_2.c_2, OnSuccessListener<Any?>, Ra.g_2, OnFailureListener, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, OnCompleteListener<Any?>, Q.a_2<Any?, Any?> {
 
   /**
    * The error branch returns, so a failed task reports through the callback once and its result
    * is never read.
    */
-  override fun a(task: Task<*>) {
-    val successful = task.m()
+  override fun onComplete(task: Task<Any?>) {
+    val successful = task.isSuccessful
     val resultCallback = target as r5.b_2
     if (!successful) {
       val error = q5.b_2.locationServicesDisabled
@@ -27,7 +30,7 @@ class CallbackDispatcher(
       return
     }
     // A null response is reported with the same error as a failed task.
-    val response = task.i() as F8.e_2?
+    val response = task.result as F8.e_2?
     if (response != null) {
       val states = response.a.D
       // Each flag counts as unusable when the states object is null, so the reply is true only if
@@ -58,7 +61,7 @@ class CallbackDispatcher(
     return X1.b_2.a<Any?>(Q.h_2(future, scheduler, timeoutMillis))
   }
 
-  override fun b(result: Any?) {
+  override fun onSuccess(result: Any?) {
     (target as N2.a_2).c(result)
   }
 
@@ -246,7 +249,7 @@ class CallbackDispatcher(
     return EnumMap<TimeUnit, Any?>(keyType as Class<TimeUnit>)
   }
 
-  override fun s(exception: Exception) {
+  override fun onFailure(exception: Exception) {
     (target as U5.i_2).a(exception)
   }
 }

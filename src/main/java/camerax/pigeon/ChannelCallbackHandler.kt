@@ -3,6 +3,7 @@ package camerax.pigeon
 import B3.l0_2
 import U3.f_2
 import android.graphics.ColorSpace
+import com.google.android.gms.tasks.TaskCompletionSource
 import hh.R1_2
 import hh.i1_2
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
@@ -136,12 +137,12 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                 val results = ArrayList<Any?>()
                 val name = (message as ArrayList<*>)[0] as String
                 val wrapped = jh.f_2(results, reply)
-                val source = N8.j_2<Any?>()
+                val source = TaskCompletionSource<Any?>()
                 // The named task runs on the cached pool, and the reply is sent by the listener
                 // once source completes.
                 FlutterFirebasePlugin.cachedThreadPool.execute(BackgroundRunnable(name, source, 9))
                 val listener = TaskCompleteListener(wrapped, 15)
-                source.a.b(listener)
+                source.task.addOnCompleteListener(listener)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.location.Location
 import android.os.Build
 import android.view.Display
+import com.google.android.gms.tasks.OnSuccessListener
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
 import com.stripe.android.view.StripeEditText
@@ -15,7 +16,7 @@ class ChannelDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
 ) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, X1.b_2.c_2, Ra.g_2, g1.i_2, ch.b_2.c_2,
-  ch.b_2.d_2, r5.q_2, N8.g_2 {
+  ch.b_2.d_2, r5.q_2, OnSuccessListener<Any?> {
 
   override fun a(text: String) {
     val widget = target as CardMultilineWidget
@@ -41,7 +42,7 @@ class ChannelDispatcher(
     cvcEditText.shouldShowError = false
   }
 
-  override fun b(result: Any?) {
+  override fun onSuccess(result: Any?) {
     val manager = target as r5.e_2
     manager.h(manager.f)
   }

@@ -52,7 +52,7 @@ import recording.RecorderHolder
 import requests.Request
 import strategy.RatioStrategy
 import tasks.TaskHandler
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import transforms.Subscriber
 import utils.PigeonUtils
 import values.ValueCallback
@@ -359,14 +359,14 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                 val boolean = firebase[1] as Boolean?
                 val error = FirebaseReply(replies, result)
                 (target as FirebaseHolder).javaClass
-                val source = TaskSource<Any?>()
+                val source = TaskCompletionSource<Any?>()
                 // The work runs on the shared cached thread pool. The result reaches the caller
                 // through the listener added to the task below.
                 FlutterFirebasePlugin.cachedThreadPool.execute(TaskRunnable(name, boolean, source, 3))
                 val listener = ListenerAdapter(error, 15)
                 // The listener is attached after execute. It still receives the outcome, because
                 // the task completes through the same source.
-                source.task.addCompleteListener(listener)
+                source.task.addOnCompleteListener(listener)
             }
         }
     }

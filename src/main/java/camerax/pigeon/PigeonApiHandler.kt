@@ -302,8 +302,8 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                 val tasks = arrayOf(task, task2)
                 val allTasks = TaskFactory.whenAll(*tasks)
                 val continuation = CacheTasksContinuation(remoteConfig, task, task2)
-                allTasks.g(remoteConfig.executor, continuation)
-                    .b(CompletionListener(resultHandler, provider, 2))
+                allTasks.continueWithTask(remoteConfig.executor, continuation)
+                    .addOnCompleteListener(CompletionListener(resultHandler, provider, 2))
             }
             else -> {
                 val valueProvider = this.target as ValueProvider

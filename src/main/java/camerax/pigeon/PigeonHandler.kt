@@ -220,7 +220,7 @@ class  PigeonHandler (
 
                 val continuation = b0_2(instance, 2)
 
-                task.n(instance.b, continuation).b(L.x_2(onComplete,plugin,2))
+                task.onSuccessTask(instance.b, continuation).addOnCompleteListener(L.x_2(onComplete,plugin,2))
 
             }
             9->{

@@ -252,7 +252,7 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
                 // Settings are applied on the remote config executor. The reply is sent from the
                 // completion listener.
                 TaskFactory.call(remoteConfig.executor, update)
-                    .b(SettingsCompletionListener(replyHandler, provider, 1))
+                    .addOnCompleteListener(SettingsCompletionListener(replyHandler, provider, 1))
             }
         }
     }

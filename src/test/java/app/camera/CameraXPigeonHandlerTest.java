@@ -118,7 +118,7 @@ public class CameraXPigeonHandlerTest {
     new CameraXPigeonHandler(new ch.k_2() {
       public void success(Object r) {}
       public void error(String c, String m, Object d) { got.addAll(Arrays.asList(c, m, d)); }
-    }, 0).s(new IllegalStateException("no face"));
+    }, 0).onFailure(new IllegalStateException("no face"));
     assertEquals(Arrays.asList("FaceDetectorError", "java.lang.IllegalStateException: no face", null), got);
     ColorSpace.Rgb srgb = (ColorSpace.Rgb) ColorSpace.get(ColorSpace.Named.SRGB);
     assertEquals(0.214, new CameraXPigeonHandler(srgb, 0).k(0.5), 0.001);

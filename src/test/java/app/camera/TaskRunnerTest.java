@@ -6,6 +6,7 @@ import android.media.metrics.NetworkEvent;
 import app.tasks2.StillCapture;
 import broadcast.ErrorRelay;
 import capture.*;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.SettableFuture;
 import crash.CrashReporter;
 import crashplugin.CrashPlugin;
@@ -69,7 +70,7 @@ public class TaskRunnerTest {
   @Test
   public void crashFlag() {
     CrashReporter.getInstance().core.crashedLastRun = true;
-    completion.TaskCompletionSource<Object> src = new completion.TaskCompletionSource<>();
+    TaskCompletionSource<Object> src = new TaskCompletionSource<>();
     run(new CrashPlugin(), src, 8);
     CrashReporter.getInstance().core.crashedLastRun = false;
     assertEquals(Map.of("didCrashOnPreviousExecution", true), src.getTask().getResult());

@@ -3,6 +3,7 @@ package app.tasks;
 import static org.junit.Assert.*;
 
 import capture.*;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.*;
 import org.junit.*;
@@ -23,8 +24,8 @@ public class ActionRunnableTest {
       public void execute() {}
       public void onFailure(Exception e) {}
     };
-    var ok = new completion.TaskCompletionSource<>();
-    var bad = new completion.TaskCompletionSource<>();
+    var ok = new TaskCompletionSource<>();
+    var bad = new TaskCompletionSource<>();
     run(new FirebaseMessaging(1, w, true), ok, 0);
     run(new FirebaseMessaging(null, w, true), bad, 0);
     assertTrue(ok.getTask().isSuccessful());

@@ -2,6 +2,7 @@ package app.tasks;
 
 import static org.junit.Assert.*;
 
+import com.google.android.gms.tasks.Task;
 import java.util.*;
 import java.util.concurrent.*;
 import org.junit.*;
@@ -75,7 +76,7 @@ public class CameraChannelHandlerTest {
     assertTrue(out.get(2).toString().contains("ZoomState.pigeon_newInstance"));
     var s = Executors.newSingleThreadScheduledExecutor();
     var timeout = s.schedule(() -> {}, 1, TimeUnit.HOURS);
-    new CameraChannelHandler(timeout, 0).a(new com.google.android.gms.tasks.Task<>());
+    new CameraChannelHandler(timeout, 0).onComplete(new Task<>());
     assertTrue(timeout.isCancelled());
     var payload = new u3.I_2();
     new CameraChannelHandler(null, payload).c((C3.b_2) out::add);

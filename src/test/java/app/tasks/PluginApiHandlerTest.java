@@ -26,10 +26,10 @@ public class PluginApiHandlerTest {
     assertEquals(2f / 3f, z.linear, 1e-6f);
     var m = new FirebaseMessaging(1, null, false);
     Ba.b0_2 sub = () -> out.add("sync");
-    new PluginApiHandler(m, 0).b(sub);
+    new PluginApiHandler(m, 0).onSuccess(sub);
     m.f.enabled = true;
-    new PluginApiHandler(m, 0).b(sub);
-    new PluginApiHandler((Hg.c_2) out::add, 1).b("call");
+    new PluginApiHandler(m, 0).onSuccess(sub);
+    new PluginApiHandler((Hg.c_2) out::add, 1).onSuccess("call");
     assertEquals(List.of("sync", "call"), new ArrayList<>(out));
     var holder = new Y9.c_2();
     Y9.a_2 comp = new Y9.a_2() {};

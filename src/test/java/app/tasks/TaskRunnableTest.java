@@ -3,6 +3,7 @@ package app.tasks;
 import static org.junit.Assert.*;
 
 import capture.*;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.*;
 import org.junit.*;
@@ -20,11 +21,11 @@ public class TaskRunnableTest {
   @Test
   public void tokenAndErrors() {
     var m = new FirebaseMessaging(1, null, true);
-    var src = new completion.TaskCompletionSource<>();
+    var src = new TaskCompletionSource<>();
     run(m, src, 0);
     assertTrue(src.getTask().getException() instanceof java.io.IOException);
     m.token = "tok";
-    src = new completion.TaskCompletionSource<>();
+    src = new TaskCompletionSource<>();
     run(m, src, 0);
     assertEquals("tok", src.getTask().getResult());
     var known = new errors.KnownError("Timeout", "late");

@@ -2,6 +2,7 @@ package app.tasks2;
 
 import static org.junit.Assert.*;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.*;
@@ -45,12 +46,12 @@ public class CallbackRunnableTest {
     var br = new analyticsplugin.AnalyticsBridge();
     br.analytics = new com.google.firebase.analytics.FirebaseAnalytics(null, Runnable::run);
     br.analytics.appInstanceId = "iid";
-    var src = new tasks.TaskCompletionSource<>();
+    var src = new TaskCompletionSource<>();
     run(src, br, 6);
     assertEquals("iid", src.getTask().getResult());
     var h = new coreplugin.FirebaseHolder();
     h.context = RuntimeEnvironment.getApplication();
-    src = new tasks.TaskCompletionSource<>();
+    src = new TaskCompletionSource<>();
     run(h, src, 7);
     assertTrue(src.getTask().getException().getMessage().startsWith("Failed to load FirebaseOptions"));
   }

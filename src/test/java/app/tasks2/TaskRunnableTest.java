@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.*;
 import androidx.fragment.app.M_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.*;
 import java.util.concurrent.*;
 import org.junit.*;
@@ -57,7 +58,7 @@ public class TaskRunnableTest {
     var br = new analyticsplugin.AnalyticsBridge();
     br.analytics = new com.google.firebase.analytics.FirebaseAnalytics(null, Runnable::run);
     br.analytics.sessionId = 42L;
-    var src = new tasks.TaskCompletionSource<>();
+    var src = new TaskCompletionSource<>();
     run(src, br, 6);
     assertEquals(42L, src.getTask().getResult());
   }

@@ -101,7 +101,7 @@ public class CallbackAdapterTest {
       public void D(Object v) { got.add(List.of(v)); }
     });
     var sink = new Q2.a_2();
-    new CallbackAdapter(sink, 0).b(7);
+    new CallbackAdapter(sink, 0).onSuccess(7);
     assertEquals(List.of(List.of("meta"), 7, "id"), List.of(got.get(0), sink.value, new CallbackAdapter((kotlin.jvm.functions.Function0<Object>) () -> "id", 0).get()));
     g1.i_2 square = new CallbackDispatcher(new g1.p_2(2, 1, 0, 0.5, 0.1, 0, 0), 0);
     var curve = new CallbackAdapter(new g1.o_2(square, square, 0, 0.2), 0);

@@ -81,7 +81,7 @@ public class CallbackDispatcherTest {
     h(new r5.b_2(new ch.k_2() {
       public void success(Object r) { got.add(r); }
       public void error(String c, String m, Object d) { got.add(c); }
-    })).a(s.getTask());
+    })).onComplete(s.getTask());
     assertEquals(1, got.size());
     return got.remove(0);
   }
@@ -118,10 +118,10 @@ public class CallbackDispatcherTest {
       public void p(int s, boolean play) { got.add(s); }
     });
     var sink = new N2.a_2();
-    h(sink).b("v");
+    h(sink).onSuccess("v");
     var failures = new U5.i_2();
     var e = new Exception();
-    h(failures).s(e);
+    h(failures).onFailure(e);
     assertEquals(List.of(3, "v", e), List.of(got.get(0), sink.value, failures.error));
     var p = new g1.p_2(2, 1, 0, 0.5, 0.1, 0, 0);
     assertEquals(0.25, h(p).k(0.5), 1e-9);

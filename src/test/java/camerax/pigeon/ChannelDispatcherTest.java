@@ -111,7 +111,7 @@ public class ChannelDispatcherTest {
     assertEquals(1.5, ((Map<?, ?>) got.get(0)).get("latitude"));
     var manager = new r5.e_2();
     manager.f = "req";
-    h(manager).b(null);
+    h(manager).onSuccess(null);
     assertEquals("req", manager.started);
     h(new B3.I0_2(2, 0)).c(new u3.x_2() {
       public void h(int s) { got.add(s); }

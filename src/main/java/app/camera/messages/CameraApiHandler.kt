@@ -16,6 +16,8 @@ import androidx.camera.camera2.interop.CaptureRequestOptions
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.core.resolutionselector.ResolutionSelector
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.ListenableFuture
 import com.stripe.android.view.StripeEditText
 import hh.D_2
@@ -44,7 +46,7 @@ class CameraApiHandler(
     D6.b_2.a_2,
     StripeEditText.a_2,
     th.a_2,
-    N8.g_2,
+    OnSuccessListener<Any?>,
     aa.b_2,
     ch.b_2.d_2,
     ch.b_2.c_2,
@@ -62,7 +64,7 @@ class CameraApiHandler(
         widget.brand.u(input)
     }
 
-    override fun b(value: Any?) {
+    override fun onSuccess(value: Any?) {
         (this.delegate as Hg.f_2).c(value)
     }
 
@@ -225,12 +227,12 @@ class CameraApiHandler(
                 val firstValue = args[0] as String?
                 val result = I2.f_2(reply, 2)
                 val plugin = this.delegate as ih.m_2
-                val taskSource = N8.j_2<Any?>()
+                val taskSource = TaskCompletionSource<Any?>()
                 // The work runs on the shared cached pool and the result arrives through the task
                 // listener. There is no catch here, so errors travel through the task.
                 FlutterFirebasePlugin.cachedThreadPool.execute(Dg.q_2(plugin, firstValue, taskSource, 2))
-                val task = taskSource.a
-                task.b(L.x_2(plugin, result, 1))
+                val task = taskSource.task
+                task.addOnCompleteListener(L.x_2(plugin, result, 1))
                 return
             }
             else -> {

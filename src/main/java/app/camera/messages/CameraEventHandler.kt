@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.util.Log
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.stripe.android.view.PostalCodeEditText
 import com.stripe.android.view.StripeEditText
 import hh.A_2
@@ -30,7 +33,7 @@ class CameraEventHandler(
 ) :
     D6.b_2.a_2,
     StripeEditText.a_2,
-    N8.i_2,
+    SuccessContinuation<Any?, Any?>,
     G7.m_2.a_2,
     th.a_2,
     Z9.a_2,
@@ -187,10 +190,10 @@ class CameraEventHandler(
                 val secondValue = args[1] as String?
                 val result = I_2(reply, 2)
                 val plugin = this.delegate as ih.m_2
-                val taskSource = N8.j_2<Any?>()
+                val taskSource = TaskCompletionSource<Any?>()
                 FlutterFirebasePlugin.cachedThreadPool.execute(ih.i_2(plugin, firstValue, secondValue, taskSource))
-                val task = taskSource.a
-                task.b(TaskResultListener(plugin, result))
+                val task = taskSource.task
+                task.addOnCompleteListener(TaskResultListener(plugin, result))
                 return
             }
             else -> {
@@ -256,8 +259,8 @@ class CameraEventHandler(
         target.W((this.delegate as G6.E_2).J)
     }
 
-    override fun o(value: Any?): Task<*> {
-        return N8.l_2.e(this.delegate as com.google.firebase.remoteconfig.internal.d_2.a_2)
+    override fun then(value: Any?): Task<Any?> {
+        return Tasks.forResult(this.delegate as com.google.firebase.remoteconfig.internal.d_2.a_2)
     }
 
     override fun p(bundle: Bundle?) {

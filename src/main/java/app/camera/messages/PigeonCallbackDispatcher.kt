@@ -229,13 +229,13 @@ class PigeonCallbackDispatcher(
                         }
                         // The continuation runs on the direct executor, on whichever thread
                         // completes the task.
-                        config.fetchHandler.setConfigSettings(remoteConfigSettings).n(
+                        config.fetchHandler.setConfigSettings(remoteConfigSettings).onSuccessTask(
                             DirectExecutor.INSTANCE,
                             ConfigContinuation(2),
                         )
                     }
 
-                    setDefaultsTask.b(ConfigFetchCallback(result, receiver, 3))
+                    setDefaultsTask.addOnCompleteListener(ConfigFetchCallback(result, receiver, 3))
                 }
             }
   }

@@ -37,16 +37,6 @@ public class Task<T> {
         }
     }
 
-    /** isSuccessful. */
-    public boolean m() {
-        return isSuccessful();
-    }
-
-    /** getResult. */
-    public T i() {
-        return getResult();
-    }
-
     public Task<T> addOnCompleteListener(OnCompleteListener<?> listener) {
         whenDone(() -> ((OnCompleteListener) listener).onComplete(this));
         return this;
@@ -55,14 +45,6 @@ public class Task<T> {
     public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<?> listener) {
         whenDone(() -> executor.execute(() -> ((OnCompleteListener) listener).onComplete(this)));
         return this;
-    }
-
-    public Task<T> b(OnCompleteListener<?> listener) {
-        return addOnCompleteListener(listener);
-    }
-
-    public Task<T> addCompleteListener(OnCompleteListener<?> listener) {
-        return addOnCompleteListener(listener);
     }
 
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
@@ -83,9 +65,9 @@ public class Task<T> {
         return this;
     }
 
-    /** continueWithTask: then gets this task once done; a returned Task is followed, any other value is the result. */
+    /** then gets this task once done; a returned Task is followed, any other value is the result. */
     @SuppressWarnings("unchecked")
-    public Task<Object> g(Executor executor, Continuation<? super T, ?> continuation) {
+    public Task<Object> continueWithTask(Executor executor, Continuation<? super T, ?> continuation) {
         Task<Object> next = new Task<>();
         addOnCompleteListener(executor, (Task<T> t) -> {
             try {
@@ -102,9 +84,9 @@ public class Task<T> {
         return next;
     }
 
-    /** onSuccessTask: a failure passes on; a success runs the continuation and follows its task. */
+    /** A failure passes on; a success runs the continuation and follows its task. */
     @SuppressWarnings("unchecked")
-    public Task<Object> n(Executor executor, SuccessContinuation<? super T, ?> continuation) {
+    public Task<Object> onSuccessTask(Executor executor, SuccessContinuation<? super T, ?> continuation) {
         Task<Object> next = new Task<>();
         addOnCompleteListener(executor, (Task<T> t) -> {
             if (!t.isSuccessful()) {

@@ -3,26 +3,21 @@ package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
     /** The task this source completes. */
-    public final Task<T> a = new Task<>();
+    private final Task<T> task = new Task<>();
 
     public Task<T> getTask() {
-        return a;
+        return task;
     }
 
     public void setResult(T result) {
-        if (!a.trySetResult(result)) {
+        if (!task.trySetResult(result)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
     public void setException(Exception error) {
-        if (!a.trySetException(error)) {
+        if (!task.trySetException(error)) {
             throw new IllegalStateException("Task is already complete");
         }
-    }
-
-    /** setResult. */
-    public void b(T result) {
-        setResult(result);
     }
 }
