@@ -30,7 +30,7 @@ public class f_2 {
 
         /** Builds the track infos of a group. */
         public interface a_2 {
-            I9.P_2<?> a(int rendererIndex, u3.B_2 group, int[] support);
+            com.google.common.collect.ImmutableList<?> a(int rendererIndex, u3.B_2 group, int[] support);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.location.Location
 import android.os.CancellationSignal
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
 import hh.C0_2
 import hh.D0_2
 import hh.F0_2
@@ -24,7 +26,7 @@ import org.json.JSONObject
 class CameraChannelHandler(@JvmField val delegate: Any?,
                            @JvmField val kind: Int) :
     OnCompleteListener<Any?>, x3.n_2.a_2, X1.b_2.c_2,
-    G7.m_2.a_2, Ra.g_2, ch.b_2.c_2, th.a_2, ch.b_2.d_2, r5.q_2 {
+    G7.m_2.a_2, ObjectConstructor<Any?>, ch.b_2.c_2, th.a_2, ch.b_2.d_2, r5.q_2 {
     /**
      * Once the task finishes, the scheduled future is cancelled with cancel(false), so a run
      * already in progress is not interrupted.
@@ -363,12 +365,12 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
         stream.B((delegate as G6.d0_2).f)
     }
 
-    override fun l(): Any? {
+    override fun construct(): Any? {
         val targetClass = delegate as Class<*>
         // Any creation failure is rethrown with the target class named in the message and the
         // original exception as cause.
         try {
-            return Ra.m_2.a.a(targetClass)
+            return UnsafeAllocator.INSTANCE.newInstance(targetClass)
         } catch (e: Exception) {
             throw RuntimeException(
                 ("Unable to create instance of " + targetClass + ". Registering an "

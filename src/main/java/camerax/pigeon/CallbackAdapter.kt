@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
 import android.util.Rational
+import androidx.camera.core.impl.utils.futures.AsyncFunction
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.ListenableFuture
 import hh.M1_2
@@ -27,7 +28,7 @@ class CallbackAdapter (
         @JvmField val kind: Int
 ) : x3.n_2.a_2, OnSuccessListener<Any?>, th.a_2, g1.i_2,
         ch.b_2.c_2,
-        ch.l_2.c_2, Q.a_2<Void?, Void?> {
+        ch.l_2.c_2, AsyncFunction<Void?, Void?> {
 
     override fun apply(input: Void?): ListenableFuture<Void?>{
         @Suppress("unchecked_cast")

@@ -1,10 +1,13 @@
 package camerax.pigeon
 
+import androidx.camera.core.impl.utils.futures.AsyncFunction
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumMap
@@ -15,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class CallbackDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, X1.b_2.c_2, OnSuccessListener<Any?>, Ra.g_2, OnFailureListener, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, OnCompleteListener<Any?>, Q.a_2<Any?, Any?> {
+) : x3.n_2.a_2, X1.b_2.c_2, OnSuccessListener<Any?>, ObjectConstructor<Any?>, OnFailureListener, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, OnCompleteListener<Any?>, AsyncFunction<Any?, Any?> {
 
   /**
    * The error branch returns, so a failed task reports through the callback once and its result
@@ -44,7 +47,7 @@ class CallbackDispatcher(
     }
   }
 
-  override fun apply(input: Any?): ListenableFuture<*> {
+  override fun apply(input: Any?): ListenableFuture<Any?> {
     val condition = C3.g_2(10)
     val session = target as y.B_2.h_2
     val scheduler = session.e
@@ -234,16 +237,16 @@ class CallbackDispatcher(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun l(): Any {
+  override fun construct(): Any {
     val type = target as Type
     // Fails when the EnumMap type has no type arguments, or when its key argument is not a
     // concrete class, such as a wildcard.
     if (type !is ParameterizedType) {
-      throw Pa.o_2("Invalid EnumMap type: " + type.toString())
+      throw JsonIOException("Invalid EnumMap type: " + type.toString())
     }
     val keyType = type.actualTypeArguments[0]
     if (keyType !is Class<*>) {
-      throw Pa.o_2("Invalid EnumMap type: " + type.toString())
+      throw JsonIOException("Invalid EnumMap type: " + type.toString())
     }
     // The enum key type is only known at runtime; the generic cast is erased.
     return EnumMap<TimeUnit, Any?>(keyType as Class<TimeUnit>)

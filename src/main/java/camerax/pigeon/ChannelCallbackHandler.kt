@@ -4,6 +4,7 @@ import B3.l0_2
 import U3.f_2
 import android.graphics.ColorSpace
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.collect.ImmutableList
 import hh.R1_2
 import hh.i1_2
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
@@ -19,16 +20,15 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
      */
     constructor(pipeline: y.B_2.d_2, options: M.b0_2.a_2) : this(options, 12)
 
-    override fun a(rendererIndex: Int, group: u3.B_2, support: IntArray): I9.P_2<*> {
-        I9.v_2.D
-        val builder = I9.v_2.a_2<Any?>()
+    override fun a(rendererIndex: Int, group: u3.B_2, support: IntArray): ImmutableList<*> {
+        val builder = ImmutableList.builder<Any>()
         // support is indexed by track, so it needs at least group.a entries.
         for (trackIndex in 0 until group.a) {
             val trackSupport = support[trackIndex]
             val parameters = target as f_2.d_2
-            builder.c(f_2.b_2(rendererIndex, group, trackIndex, parameters, trackSupport))
+            builder.add(f_2.b_2(rendererIndex, group, trackIndex, parameters, trackSupport))
         }
-        return builder.h()
+        return builder.build()
     }
 
     override fun c(listener: Any?) {

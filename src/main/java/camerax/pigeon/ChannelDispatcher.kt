@@ -6,6 +6,8 @@ import android.location.Location
 import android.os.Build
 import android.view.Display
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
 import com.stripe.android.view.StripeEditText
@@ -15,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ChannelDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, X1.b_2.c_2, Ra.g_2, g1.i_2, ch.b_2.c_2,
+) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, X1.b_2.c_2, ObjectConstructor<Any?>, g1.i_2, ch.b_2.c_2,
   ch.b_2.d_2, r5.q_2, OnSuccessListener<Any?> {
 
   override fun a(text: String) {
@@ -260,7 +262,7 @@ class ChannelDispatcher(
     return result
   }
 
-  override fun l(): Any {
-    throw Pa.o_2(target as String)
+  override fun construct(): Any {
+    throw JsonIOException(target as String)
   }
 }

@@ -5,6 +5,7 @@ import B3.l0_2
 import android.content.Intent
 import android.util.Log
 import android.view.Display
+import com.google.gson.internal.ObjectConstructor
 import hh.X1_2
 import hh.Y1_2
 import hh.a2_2
@@ -16,7 +17,7 @@ import java.lang.reflect.Type
 class  PigeonHandler (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
-) : x3.n_2.a_2, X1.b_2.c_2, Ra.g_2,
+) : x3.n_2.a_2, X1.b_2.c_2, ObjectConstructor<Any?>,
         g1.i_2, ch.b_2.d_2,
         ch.b_2.c_2 {
 
@@ -325,7 +326,7 @@ class  PigeonHandler (
 
     }
 
-    override fun l(): Any?{
+    override fun construct(): Any?{
 
         @Suppress("unchecked_cast")
         val factory = (delegate as Pa.k_2)

@@ -90,9 +90,9 @@ public class CameraChannelHandlerTest {
     assertEquals(1.5, ((Map<?, ?>) out.get(4)).get("latitude"));
     assertEquals("v", new CameraChannelHandler((kotlin.jvm.functions.Function0<Object>) () -> "v", 0).get());
     for (Class<?> c : List.of(ArrayList.class, java.io.File.class, android.util.Size.class)) {
-      assertTrue(c.isInstance(new CameraChannelHandler(c, 0).l()));
+      assertTrue(c.isInstance(new CameraChannelHandler(c, 0).construct()));
     }
-    var e = assertThrows(RuntimeException.class, () -> new CameraChannelHandler(Class.class, 0).l());
+    var e = assertThrows(RuntimeException.class, () -> new CameraChannelHandler(Class.class, 0).construct());
     assertTrue(e.getMessage().startsWith("Unable to create instance of class java.lang.Class"));
   }
 

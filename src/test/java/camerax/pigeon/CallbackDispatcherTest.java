@@ -126,7 +126,7 @@ public class CallbackDispatcherTest {
     var p = new g1.p_2(2, 1, 0, 0.5, 0.1, 0, 0);
     assertEquals(0.25, h(p).k(0.5), 1e-9);
     assertEquals(0.025, h(p).k(0.05), 1e-9);
-    assertTrue(h(getClass().getDeclaredField("map").getGenericType()).l() instanceof EnumMap);
-    assertThrows(Pa.o_2.class, () -> h(EnumMap.class).l());
+    assertTrue(h(getClass().getDeclaredField("map").getGenericType()).construct() instanceof EnumMap);
+    assertThrows(com.google.gson.JsonIOException.class, () -> h(EnumMap.class).construct());
   }
 }

@@ -124,6 +124,6 @@ public class ChannelDispatcherTest {
     var p = new g1.p_2(2, 1, 0, 0.5, 0.1, 0.1, 0.2);
     assertEquals(0.35, h(p).k(0.5), 1e-9);
     assertEquals(0.225, h(p).k(0.05), 1e-9);
-    assertEquals("bad", assertThrows(Pa.o_2.class, () -> h("bad").l()).getMessage());
+    assertEquals("bad", assertThrows(com.google.gson.JsonIOException.class, () -> h("bad").construct()).getMessage());
   }
 }

@@ -78,6 +78,6 @@ public class PigeonHandlerTest {
     assertEquals(1.0, h.k(2.0), 1e-9);
     assertEquals(0.0, h.k(-1.0), 1e-9);
     assertEquals(srgb.getOetf().applyAsDouble(0.5), h.k(0.5), 1e-9);
-    assertEquals(new ArrayList<>(), new PigeonHandler(new Pa.k_2(ArrayList.class), null).l());
+    assertEquals(new ArrayList<>(), new PigeonHandler(new Pa.k_2(ArrayList.class), null).construct());
   }
 }
