@@ -1,7 +1,9 @@
 package B6;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Completer resolver for a screen-flash task; the work is done by CameraApiHandler's torch branch. */
-public final class h_2 implements X1.b_2.c_2 {
+public final class h_2 implements CallbackToFutureAdapter.Resolver<Object> {
     public final Object a;
     public final int b;
 
@@ -11,7 +13,7 @@ public final class h_2 implements X1.b_2.c_2 {
     }
 
     @Override
-    public Object i(X1.b_2.a_2 completer) {
-        return new app.camera.messages.CameraApiHandler(a, b).i(completer);
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
+        return new app.camera.messages.CameraApiHandler(a, b).attachCompleter(completer);
     }
 }

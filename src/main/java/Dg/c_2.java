@@ -1,12 +1,14 @@
 package Dg;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Releases the camera on its executor and completes the completer when done. */
 public final class c_2 implements Runnable {
     private final y.w_2 camera;
-    private final X1.b_2.a_2 completer;
+    private final CallbackToFutureAdapter.Completer<Object> completer;
     public final int kind;
 
-    public c_2(y.w_2 camera, X1.b_2.a_2 completer, int kind) {
+    public c_2(y.w_2 camera, CallbackToFutureAdapter.Completer<Object> completer, int kind) {
         this.camera = camera;
         this.completer = completer;
         this.kind = kind;

@@ -1,12 +1,14 @@
 package E;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Completer tasks: kind 0 clears capture request options, kind 1 fetches an observable's latest value. */
 public final class a_2 implements Runnable {
     private final Object target;
-    private final X1.b_2.a_2 completer;
+    private final CallbackToFutureAdapter.Completer<Object> completer;
     private final int kind;
 
-    public a_2(Object target, X1.b_2.a_2 completer, int kind) {
+    public a_2(Object target, CallbackToFutureAdapter.Completer<Object> completer, int kind) {
         this.target = target;
         this.completer = completer;
         this.kind = kind;
@@ -21,11 +23,11 @@ public final class a_2 implements Runnable {
             }
             // An earlier pending update is cancelled; this one completes at once while active.
             if (control.g != null) {
-                control.g.c();
+                control.g.setCancelled();
             }
             if (control.a) {
                 control.g = null;
-                completer.b(null);
+                completer.set(null);
             } else {
                 control.g = completer;
                 control.b = true;
@@ -35,9 +37,9 @@ public final class a_2 implements Runnable {
         M.z0_2 observable = (M.z0_2) target;
         M.z0_2.a_2 latest = observable.latest;
         if (latest == null) {
-            completer.d(new IllegalStateException("Observable has not yet been initialized with a value."));
+            completer.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
         } else {
-            completer.b(latest.a);
+            completer.set(latest.a);
         }
     }
 }

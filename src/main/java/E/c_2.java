@@ -1,5 +1,6 @@
 package E;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -10,7 +11,7 @@ public class c_2 {
     public boolean b;
     public final F.m_2 c;
     public final Executor d;
-    public X1.b_2.a_2 g;
+    public CallbackToFutureAdapter.Completer<Object> g;
     public final Map<Object, Object> options = new HashMap<>();
 
     public c_2(Executor d, F.m_2 c) {

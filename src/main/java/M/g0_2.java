@@ -1,30 +1,32 @@
 package M;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** A deferrable surface: closing it completes the close completer f; d waits for termination. */
 public class g0_2 {
     public final Object a = new Object();
-    public X1.b_2.a_2 f;
-    public X1.b_2.a_2 d;
+    public CallbackToFutureAdapter.Completer<Object> f;
+    public CallbackToFutureAdapter.Completer<Object> d;
     public boolean closed;
 
     public void close() {
-        X1.b_2.a_2 completer;
+        CallbackToFutureAdapter.Completer<Object> completer;
         synchronized (a) {
             if (closed) return;
             closed = true;
             completer = f;
             f = null;
         }
-        if (completer != null) completer.b(null);
+        if (completer != null) completer.set(null);
     }
 
     /** The surface is no longer used: completes the termination completer. */
     public void terminate() {
-        X1.b_2.a_2 completer;
+        CallbackToFutureAdapter.Completer<Object> completer;
         synchronized (a) {
             completer = d;
             d = null;
         }
-        if (completer != null) completer.b(null);
+        if (completer != null) completer.set(null);
     }
 }

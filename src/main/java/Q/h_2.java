@@ -1,11 +1,12 @@
 package Q;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /** Resolves with the result future's value, or with null after the timeout. */
-public final class h_2 implements X1.b_2.c_2 {
+public final class h_2 implements CallbackToFutureAdapter.Resolver<Object> {
     public final y.B_2.d_3 a;
     public final ScheduledExecutorService b;
     public final long c;
@@ -18,14 +19,14 @@ public final class h_2 implements X1.b_2.c_2 {
 
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public Object i(X1.b_2.a_2 completer) {
-        ScheduledFuture<?> timeout = b.schedule(() -> completer.b(null), c, TimeUnit.MILLISECONDS);
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
+        ScheduledFuture<?> timeout = b.schedule(() -> completer.set(null), c, TimeUnit.MILLISECONDS);
         a.D.f(() -> {
             timeout.cancel(false);
             try {
-                completer.b(a.D.get());
+                completer.set(a.D.get());
             } catch (Exception e) {
-                completer.d(e);
+                completer.setException(e);
             }
         }, Runnable::run);
         return "waitForResult";

@@ -1,5 +1,6 @@
 package Q;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 
@@ -16,8 +17,8 @@ public final class j_2 {
     }
 
     /** Completes the completer with the future's outcome. */
-    public static void g(ListenableFuture<?> future, X1.b_2.a_2 completer) {
-        g(future, completer::b, completer::d);
+    public static void g(ListenableFuture<?> future, CallbackToFutureAdapter.Completer<Object> completer) {
+        g(future, completer::set, completer::setException);
     }
 
     private static void g(ListenableFuture<?> future, java.util.function.Consumer<Object> ok, java.util.function.Consumer<Throwable> fail) {

@@ -1,6 +1,7 @@
 package camera
 
 import android.location.Location
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import audio.AudioSourceHandle
 import callbacks.PendingCall
 import channels.ChannelMessage as ApiError
@@ -12,7 +13,6 @@ import channels.ChannelErrors
 import construction.InstanceFactory
 import dispatch.TaskRunnable
 import errors.ErrorWrapper
-import futures.FutureCallbacks
 import io.flutter.plugins.pathprovider.a_2
 import io.flutter.plugins.pathprovider.b_2
 import location.LocationHandler
@@ -33,7 +33,7 @@ import java.lang.reflect.InvocationTargetException
  * Dispatches on `code` to pick which role `target` plays, so each construction site must pair a
  * `target` of the matching type with its `code`.
  */
-class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceFactory, FutureCallbacks.Resolver,
+class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceFactory, CallbackToFutureAdapter.Resolver<Any?>,
     MessageChannel.MessageHandler, MessageChannel.Reply, FailureListener {
 
     /**
@@ -144,7 +144,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
         }
     }
 
-    override fun attachCompleter(completer: FutureCallbacks.Completer): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (code) {
             // Stores the completer so the output can be completed when it is released. The
             // returned string is only a label for the future.

@@ -1,5 +1,6 @@
 package cameracore;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.LinkedHashMap;
@@ -15,7 +16,7 @@ import surfaces.Subscription;
  */
 public class CameraRepository extends Registry {
     public final Map<String, Subscription> cameras = new LinkedHashMap<>();
-    private X1.b_2.a_2 completer;
+    private CallbackToFutureAdapter.Completer<Object> completer;
 
     public Set<Subscription> getReleasingCameras() {
         return subscriptions;
@@ -33,13 +34,13 @@ public class CameraRepository extends Registry {
         return lock;
     }
 
-    public X1.b_2.a_2 getE() {
+    public CallbackToFutureAdapter.Completer<Object> getE() {
         return source == null ? null : completer;
     }
 
     /** Stores the deinit completer; releasing the last camera completes it. */
-    public void setE(X1.b_2.a_2 completer) {
+    public void setE(CallbackToFutureAdapter.Completer<Object> completer) {
         this.completer = completer;
-        source = completer == null ? null : completer::b;
+        source = completer == null ? null : completer::set;
     }
 }

@@ -1,5 +1,6 @@
 package capture;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,11 +17,11 @@ public class CapturePipeline {
         }
 
         public void onImage(Object image) {
-            if (!pending.isEmpty()) pending.remove(0).completer.b(image);
+            if (!pending.isEmpty()) pending.remove(0).completer.set(image);
         }
 
         public void onError(Throwable error) {
-            for (Request r : pending) r.completer.d(error);
+            for (Request r : pending) r.completer.setException(error);
             pending.clear();
         }
     }
@@ -29,9 +30,9 @@ public class CapturePipeline {
     public static class Request {
         public final int jpegQuality;
         public final int rotation;
-        public final X1.b_2.a_2 completer;
+        public final CallbackToFutureAdapter.Completer<Object> completer;
 
-        public Request(int jpegQuality, int rotation, X1.b_2.a_2 completer) {
+        public Request(int jpegQuality, int rotation, CallbackToFutureAdapter.Completer<Object> completer) {
             this.jpegQuality = jpegQuality;
             this.rotation = rotation;
             this.completer = completer;

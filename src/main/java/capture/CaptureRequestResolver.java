@@ -1,7 +1,9 @@
 package capture;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Submits one capture request to the processor; its image completes the future. */
-public class CaptureRequestResolver implements X1.b_2.c_2 {
+public class CaptureRequestResolver implements CallbackToFutureAdapter.Resolver<Object> {
     public final CapturePipeline.Processor processor;
     public final int jpegQuality;
     public final int rotation;
@@ -13,7 +15,7 @@ public class CaptureRequestResolver implements X1.b_2.c_2 {
     }
 
     @Override
-    public Object i(X1.b_2.a_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         processor.submit(new CapturePipeline.Request(jpegQuality, rotation, completer));
         return "takePictureInternal";
     }

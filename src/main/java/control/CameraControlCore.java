@@ -26,6 +26,6 @@ public class CameraControlCore {
                 }
             }
         }
-        for (SessionUpdateLink.Waiter w : done) w.callback.complete(null);
+        for (SessionUpdateLink.Waiter w : done) w.callback.set(null);
     }
 }

@@ -1,7 +1,9 @@
 package control;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Waits for the capture result of one session update. */
-public final class SessionUpdateLink implements async.AsyncBridge.RepeatingRequestChecker {
+public final class SessionUpdateLink implements CallbackToFutureAdapter.Resolver<Object> {
     public final CameraControlCore core;
     public final long frameNumber;
 
@@ -11,7 +13,7 @@ public final class SessionUpdateLink implements async.AsyncBridge.RepeatingReque
     }
 
     @Override
-    public Object attach(async.AsyncBridge.Callback callback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> callback) {
         synchronized (core) {
             core.waiters.add(new Waiter(frameNumber, callback));
         }
@@ -20,9 +22,9 @@ public final class SessionUpdateLink implements async.AsyncBridge.RepeatingReque
 
     static final class Waiter {
         final long number;
-        final async.AsyncBridge.Callback callback;
+        final CallbackToFutureAdapter.Completer<Object> callback;
 
-        Waiter(long number, async.AsyncBridge.Callback callback) {
+        Waiter(long number, CallbackToFutureAdapter.Completer<Object> callback) {
             this.number = number;
             this.callback = callback;
         }

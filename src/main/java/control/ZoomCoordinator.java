@@ -1,5 +1,6 @@
 package control;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.Executor;
 
 /** Applies zoom settings on its executor and keeps the current one. */
@@ -12,8 +13,8 @@ public class ZoomCoordinator {
     }
 
     /** Stores the setting and completes the callback. */
-    public void applyZoom(async.AsyncBridge.Callback callback, settings.ZoomSetting setting) {
+    public void applyZoom(CallbackToFutureAdapter.Completer<Object> callback, settings.ZoomSetting setting) {
         current = setting;
-        callback.complete(null);
+        callback.set(null);
     }
 }

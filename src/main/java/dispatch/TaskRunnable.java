@@ -1,5 +1,7 @@
 package dispatch;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Releases an audio source and completes its completer. */
 public final class TaskRunnable implements Runnable {
     public final Object target;
@@ -17,6 +19,6 @@ public final class TaskRunnable implements Runnable {
         // Kind 3: release.
         audio.AudioSourceHandle source = (audio.AudioSourceHandle) target;
         source.released = true;
-        ((futures.FutureCallbacks.Completer) completer).set(null);
+        ((CallbackToFutureAdapter.Completer<Object>) completer).set(null);
     }
 }

@@ -1,5 +1,7 @@
 package dispatch;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Runs a three-argument action picked by kind. */
 public final class TripleTask implements Runnable {
     public final Object first;
@@ -17,6 +19,6 @@ public final class TripleTask implements Runnable {
     @Override
     public void run() {
         // Kind 4: set the zoom ratio.
-        ((control.ZoomCoordinator) first).applyZoom((async.AsyncBridge.Callback) second, (settings.ZoomSetting) third);
+        ((control.ZoomCoordinator) first).applyZoom((CallbackToFutureAdapter.Completer<Object>) second, (settings.ZoomSetting) third);
     }
 }

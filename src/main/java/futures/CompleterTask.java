@@ -1,11 +1,13 @@
 package futures;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Completes its completer with null when run (kind 0). */
 public final class CompleterTask implements Runnable {
-    private final X1.b_2.a_2 completer;
+    private final CallbackToFutureAdapter.Completer<Object> completer;
     private final int kind;
 
-    public CompleterTask(X1.b_2.a_2 completer, int kind) {
+    public CompleterTask(CallbackToFutureAdapter.Completer<Object> completer, int kind) {
         this.completer = completer;
         this.kind = kind;
     }

@@ -1,10 +1,12 @@
 package futures;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Pending entries that keep their completer. */
 public final class FutureRegistry {
     private FutureRegistry() {}
 
     public static class Pending {
-        public X1.b_2.a_2 completer;
+        public CallbackToFutureAdapter.Completer<Object> completer;
     }
 }

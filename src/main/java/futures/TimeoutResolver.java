@@ -1,12 +1,13 @@
 package futures;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /** Completes with the pending result; once the timeout passes, the pending result is null. */
-public final class TimeoutResolver implements X1.b_2.c_2 {
+public final class TimeoutResolver implements CallbackToFutureAdapter.Resolver<Object> {
     private final camera2.CapturePipeline.Pending pending;
     private final ScheduledExecutorService scheduler;
     private final long timeoutMillis;
@@ -18,7 +19,7 @@ public final class TimeoutResolver implements X1.b_2.c_2 {
     }
 
     @Override
-    public Object i(X1.b_2.a_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         ScheduledFuture<?> timeout = scheduler.schedule(() -> pending.delegate.set(null), timeoutMillis, TimeUnit.MILLISECONDS);
         pending.delegate.addListener(() -> {
             timeout.cancel(false);

@@ -1,5 +1,6 @@
 package futureutil;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /** Links futures to completers. */
@@ -7,7 +8,7 @@ public final class FutureLinks {
     private FutureLinks() {}
 
     /** Completes the callback with the future's outcome. */
-    public static void forward(ListenableFuture<?> future, async.AsyncBridge.Callback callback) {
+    public static void forward(ListenableFuture<?> future, CallbackToFutureAdapter.Completer<Object> callback) {
         Q.j_2.g(future, callback);
     }
 }

@@ -1,5 +1,7 @@
 package interop;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Kind 0: completes the control's pending completer with null and clears it. */
 public final class CompletionRunnable implements Runnable {
     public final E.c_2 control;
@@ -12,10 +14,10 @@ public final class CompletionRunnable implements Runnable {
 
     @Override
     public void run() {
-        X1.b_2.a_2 completer = control.g;
+        CallbackToFutureAdapter.Completer<Object> completer = control.g;
         control.g = null;
         if (completer != null) {
-            completer.b(null);
+            completer.set(null);
         }
     }
 }

@@ -1,6 +1,8 @@
 package processing;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** An output that is completed once released. */
 public class ReleasableOutput {
-    public futures.FutureCallbacks.Completer releaseCompleter;
+    public CallbackToFutureAdapter.Completer<Object> releaseCompleter;
 }

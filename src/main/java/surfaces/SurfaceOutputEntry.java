@@ -1,7 +1,9 @@
 package surfaces;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** A surface output; closeCompleter completes when the output is closed. */
 public class SurfaceOutputEntry {
-    public completion.FutureAdapter.Completion closeCompleter;
+    public CallbackToFutureAdapter.Completer<Object> closeCompleter;
     public boolean closed;
 }

@@ -1,5 +1,6 @@
 package y;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -67,9 +68,9 @@ public class B_2 {
         public int mode;
 
         @SuppressWarnings({"rawtypes", "unchecked"})
-        public void a(int mode, X1.b_2.a_2 completer) {
+        public void a(int mode, CallbackToFutureAdapter.Completer<Object> completer) {
             this.mode = mode;
-            completer.b(null);
+            completer.set(null);
         }
     }
 

@@ -1,13 +1,14 @@
 package y;
 
 import android.hardware.camera2.CameraDevice;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** Config-and-close callback: closes the opened device and completes once it is closed. */
 public final class u_2 extends CameraDevice.StateCallback {
     public final w_2 camera;
-    private final X1.b_2.a_2 completer;
+    private final CallbackToFutureAdapter.Completer<Object> completer;
 
-    public u_2(w_2 camera, X1.b_2.a_2 completer) {
+    public u_2(w_2 camera, CallbackToFutureAdapter.Completer<Object> completer) {
         this.camera = camera;
         this.completer = completer;
     }
@@ -19,16 +20,16 @@ public final class u_2 extends CameraDevice.StateCallback {
 
     @Override
     public void onClosed(CameraDevice device) {
-        completer.b(null);
+        completer.set(null);
     }
 
     @Override
     public void onDisconnected(CameraDevice device) {
-        completer.d(new IllegalStateException("Camera disconnected"));
+        completer.setException(new IllegalStateException("Camera disconnected"));
     }
 
     @Override
     public void onError(CameraDevice device, int error) {
-        completer.d(new IllegalStateException("Camera error " + error));
+        completer.setException(new IllegalStateException("Camera error " + error));
     }
 }

@@ -1,6 +1,7 @@
 package y;
 
 import android.util.Log;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -32,11 +33,11 @@ public class w_2 {
     }
 
     /** Releases the camera and completes the completer. */
-    public void release(X1.b_2.a_2 completer) {
+    public void release(CallbackToFutureAdapter.Completer<Object> completer) {
         released = true;
         C.b.clear();
         sessionConfig = null;
-        completer.b(null);
+        completer.set(null);
     }
 
     /** State callbacks: f is the device state callback. */

@@ -2,6 +2,7 @@ package camera;
 
 import static org.junit.Assert.*;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.*;
@@ -48,10 +49,10 @@ public class CallbackAdapterTest {
     var ctx = RuntimeEnvironment.getApplication();
     assertEquals(ctx.getFilesDir().getPath(), onMessage(new io.flutter.plugins.pathprovider.b_2(ctx), 0));
     var out = new processing.ReleasableOutput();
-    futures.FutureCallbacks.getFuture(c -> got.add(new CallbackAdapter(out, 2).attachCompleter(c)));
+    CallbackToFutureAdapter.getFuture(c -> got.add(new CallbackAdapter(out, 2).attachCompleter(c)));
     assertNotNull(out.releaseCompleter);
     var src = new audio.AudioSourceHandle(Runnable::run);
-    var f = futures.FutureCallbacks.getFuture(c -> got.add(new CallbackAdapter(src, 0).attachCompleter(c)));
+    var f = CallbackToFutureAdapter.getFuture(c -> got.add(new CallbackAdapter(src, 0).attachCompleter(c)));
     assertTrue(src.released && f.isDone());
     assertEquals(List.of("ReadyToReleaseFuture " + out, "AudioSource-release"), got.subList(1, 3));
   }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.flutter.plugins.localauth.c_2;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import adapter.FutureAdapter;
 import camerax.pigeon.PigeonHandler;
 import cameracore.CameraRepository;
 import cameraimpl.CameraController;
@@ -74,7 +74,7 @@ public class MultiArgRunnableTest {
     @Test
     public void releasingTheLastCameraCompletesTheDeinitFuture() {
         CameraRepository repository = new CameraRepository();
-        ListenableFuture<?> deinit = FutureAdapter.getFuture(new PigeonHandler(repository, 2));
+        ListenableFuture<?> deinit = CallbackToFutureAdapter.getFuture(new PigeonHandler(repository, 2));
         repository.setDeinitFuture(deinit);
         CameraController first = new CameraController("0", Runnable::run);
         CameraController second = new CameraController("1", Runnable::run);

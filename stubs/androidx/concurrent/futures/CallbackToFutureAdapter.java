@@ -2,6 +2,7 @@
 package androidx.concurrent.futures;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 public final class CallbackToFutureAdapter {
@@ -12,7 +13,7 @@ public final class CallbackToFutureAdapter {
     }
 
     /** Creates the future and its completer, then hands the completer to resolver. */
-    public static <T> SafeFuture<T> getFuture(Resolver<T> resolver) {
+    public static <T> ListenableFuture<T> getFuture(Resolver<T> resolver) {
         Completer<T> completer = new Completer<>();
         SafeFuture<T> future = new SafeFuture<>(completer);
         completer.future = future;
@@ -27,31 +28,25 @@ public final class CallbackToFutureAdapter {
         return future;
     }
 
-    /** Completes one future; every completer name of the project is this class. */
-    public static final class Completer<T> implements X1.b_2.a_2, adapter.FutureAdapter.Completer,
-            futures.FutureAdapter.Completer, futures.FutureCallbacks.Completer, async.AsyncBridge.Callback,
-            completion.FutureAdapter.Completion {
+    /** Completes one future. */
+    public static final class Completer<T> {
         SafeFuture<T> future;
         Object tag;
 
         Completer() {}
 
-        @Override
-        public boolean set(Object value) {
+        public boolean set(T value) {
             return future.set(value);
         }
 
-        @Override
         public boolean setException(Throwable error) {
             return future.setException(error);
         }
 
-        @Override
         public boolean setCancelled() {
             return future.cancel(true);
         }
 
-        @Override
         public void addCancellationListener(Runnable runnable, Executor executor) {
             future.addListener(() -> {
                 if (future.isCancelled()) {
@@ -59,15 +54,10 @@ public final class CallbackToFutureAdapter {
                 }
             }, executor);
         }
-
-        @Override
-        public boolean complete(Object value) {
-            return set(value);
-        }
     }
 
     /** The future a completer settles. */
-    public static final class SafeFuture<T> extends AbstractFuture<T> implements X1.b_2.d_2<T> {
+    static final class SafeFuture<T> extends AbstractFuture<T> {
         final Completer<T> completer;
 
         SafeFuture(Completer<T> completer) {

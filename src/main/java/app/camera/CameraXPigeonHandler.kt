@@ -4,6 +4,7 @@ import A8.f9_2
 import M.z0_2
 import android.graphics.ColorSpace
 import android.os.SystemClock
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import hh.K0_2
@@ -15,7 +16,7 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 class CameraXPigeonHandler :
     x3.n_2.a_2,
     G7.m_2.a_2,
-    X1.b_2.c_2,
+    CallbackToFutureAdapter.Resolver<Any?>,
     OnFailureListener,
     g1.i_2,
     ch.b_2.c_2,
@@ -150,7 +151,7 @@ class CameraXPigeonHandler :
         }
     }
 
-    override fun i(completer: X1.b_2.a_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (kind) {
             3 -> {
                 val fetcher = target as z0_2

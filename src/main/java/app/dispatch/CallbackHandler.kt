@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.util.Range
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import background.AppSettingTask
 import camera.AspectRatioStrategyBridge
 import camera.AspectRatioStrategyHandler
@@ -22,7 +23,6 @@ import codec.CodecDescriptor
 import codec.CodecSelector
 import com.google.common.util.concurrent.ListenableFuture
 import com.stripe.android.view.q_2
-import completion.FutureAdapter
 import credentials.CredentialReplyBridge
 import credentials.CredentialsApi
 import failures.Failure
@@ -48,7 +48,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import video.ActiveRecording
 
 class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notification, SuccessListener, MessageRouter.Handler,
-    FutureAdapter.Binder, CodecSelector.Scorer, AsyncMapper, q_2, FailureListener {
+    CallbackToFutureAdapter.Resolver<Any?>, CodecSelector.Scorer, AsyncMapper, q_2, FailureListener {
     override fun apply(input: Any?): ListenableFuture<*> = ((target as ListenableFuture<*>).get() as SessionHandle).closeFuture()
     override fun onSuccess(responseData: Any?) = (target as ResultHandler).accept(responseData)
 
@@ -243,7 +243,7 @@ class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notific
         mResult.error(model, json, null)
     }
 
-    override fun attach(surface: FutureAdapter.Completion): Any {
+    override fun attachCompleter(surface: CallbackToFutureAdapter.Completer<Any?>): Any {
         val output = (target as SurfaceOutputEntry)
         output.closeCompleter = surface
         return "SurfaceOutputImpl close future complete"

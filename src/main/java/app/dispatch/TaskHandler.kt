@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import callbacks.PendingCallback
 import camera.AspectRatioOption
 import camera.CameraSelectorBridge
@@ -17,7 +18,6 @@ import capture.MeterPoint
 import channel.MessageRouter
 import channel.ReplySender
 import com.google.common.util.concurrent.ListenableFuture
-import completion.FutureAdapter
 import executors.ExecutorProvider
 import firebasecore.FirebaseCoreHost
 import firebasecore.QueryResultReply
@@ -38,7 +38,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import video.PendingCapture
 import java.util.concurrent.TimeUnit
 
-class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notification, FutureAdapter.Binder, MessageRouter.Handler,
+class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notification, CallbackToFutureAdapter.Resolver<Any?>, MessageRouter.Handler,
     MessageRouter.ResponseCallback, AsyncMapper {
     override fun apply(input: Any?): ListenableFuture<*> {
         val enabled = input as Boolean?
@@ -62,7 +62,7 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
             pending.delegate.addListener(removal, control.executor)
             // The returned future completes on a matching result or when the timeout expires,
             // whichever comes first.
-            future = FutureAdapter.adapt(TimeoutResolver(pending, stage.scheduler, durationMs))
+            future = CallbackToFutureAdapter.getFuture(TimeoutResolver(pending, stage.scheduler, durationMs))
         } else {
             // When disabled, an already completed empty future is returned, so callers never wait.
             future = ReadyFuture.Empty.VALUE
@@ -187,7 +187,7 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
         }
     }
 
-    override fun attach(surface: FutureAdapter.Completion): Any {
+    override fun attachCompleter(surface: CallbackToFutureAdapter.Completer<Any?>): Any {
         val propagation = CompleterTask(surface, 0)
         val executor = ExecutorProvider.direct()
         val future = target as ListenableFuture<*>

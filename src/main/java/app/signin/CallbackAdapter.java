@@ -1,5 +1,6 @@
 package app.signin;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import internal.Intrinsics;
 
 import camera.TaskCallback;
@@ -31,7 +32,6 @@ import api.ApiFailure;
 
 import channels.EventSink;
 
-import concurrent.FutureAdapter;
 
 import controllers.CredentialController;
 
@@ -79,7 +79,7 @@ public final class CallbackAdapter implements CompletionListener, TaskHandler, A
         // With no pipeline yet, a failed future is returned instead of throwing, so the caller
         // sees the error through the future.
         CapturePipeline pipeline = ((CaptureState) controller.holder.value).pipeline;
-        return pipeline != null ? FutureUtils.wrap(FutureAdapter.getFuture(new CaptureRequestResolver(pipeline.processor, jpegQuality, rotation))) : new ImmediateResults.Failed(new Exception("Failed to take picture: pipeline is not ready."));
+        return pipeline != null ? FutureUtils.wrap(CallbackToFutureAdapter.getFuture(new CaptureRequestResolver(pipeline.processor, jpegQuality, rotation))) : new ImmediateResults.Failed(new Exception("Failed to take picture: pipeline is not ready."));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.tasks
 import android.app.Activity
 import android.location.Location
 import android.os.CancellationSignal
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.internal.ObjectConstructor
@@ -25,7 +26,7 @@ import org.json.JSONObject
 /** Shared callback object; [kind] selects what each callback method does with [delegate]. */
 class CameraChannelHandler(@JvmField val delegate: Any?,
                            @JvmField val kind: Int) :
-    OnCompleteListener<Any?>, x3.n_2.a_2, X1.b_2.c_2,
+    OnCompleteListener<Any?>, x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>,
     G7.m_2.a_2, ObjectConstructor<Any?>, ch.b_2.c_2, th.a_2, ch.b_2.d_2, r5.q_2 {
     /**
      * Once the task finishes, the scheduled future is cancelled with cancel(false), so a run
@@ -339,7 +340,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
      * Each branch returns a label naming the operation. Kinds 2 and 15 hand the completer to an
      * executor and return before it is completed.
      */
-    override fun i(result: X1.b_2.a_2): Any {
+    override fun attachCompleter(result: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (kind) {
             2 -> {
                 val captureOptions = delegate as E.c_2
@@ -355,7 +356,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
             else -> {
                 (delegate as y.B_2.c_2).b.i.c()
                 // This branch completes the result with null on the calling thread.
-                result.b(null)
+                result.set(null)
                 return "invokePostCaptureFuture"
             }
         }

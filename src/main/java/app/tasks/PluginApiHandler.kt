@@ -2,6 +2,7 @@ package app.tasks
 
 import F.D0_2
 import F.G0_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.tasks2.CallbackRunnable as y0_2
 import android.util.Log
 import android.util.LongSparseArray
@@ -24,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference
 /** Shared callback object; [kind] selects what each callback method does with [delegate]. */
 class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     OnSuccessListener<Any?>, G7.m_2.b_2, G7.m_2.a_2, s.a_2, ua.a_2.a_3, D0_2.e_2, ch.b_2.d_2,
-    ch.b_2.c_2, X1.b_2.c_2 {
+    ch.b_2.c_2, CallbackToFutureAdapter.Resolver<Any?> {
     /**
      * The channel and value arguments are dropped. Only the handle is kept, as the delegate with
      * kind 2.
@@ -219,7 +220,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun i(result: X1.b_2.a_2): Any {
+    override fun attachCompleter(result: CallbackToFutureAdapter.Completer<Any?>): Any {
         (delegate as AtomicReference<Any?>).set(result)
         return "Data closed"
     }

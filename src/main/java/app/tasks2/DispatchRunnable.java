@@ -1,5 +1,6 @@
 package app.tasks2;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import cameracore.SessionLayout;
 
 import decoding.DecodeLoop;
@@ -21,7 +22,7 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Kinds 0 to 6 pick a case. Any other value goes to the default branch, which expects a
-     * CameraControlCore target and an AsyncBridge.Callback argument.
+     * CameraControlCore target and a CallbackToFutureAdapter.Completer argument.
      */
     public DispatchRunnable(java.lang.Object target, java.lang.Object argument, int kind) {
         this.kind = kind;
@@ -123,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                 // The frame number comes from updateSession on this thread and is fixed into the
                 // link before its future is forwarded to the callback.
                 long frameNumber = listener.updateSession();
-                futureutil.FutureLinks.forward(async.AsyncBridge.toFuture(new control.SessionUpdateLink(listener, frameNumber)), (async.AsyncBridge.Callback) argument);
+                futureutil.FutureLinks.forward(CallbackToFutureAdapter.getFuture(new control.SessionUpdateLink(listener, frameNumber)), (CallbackToFutureAdapter.Completer<Object>) argument);
                 return;
             }
         }

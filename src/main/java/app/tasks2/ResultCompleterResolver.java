@@ -1,14 +1,15 @@
 package app.tasks2;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.atomic.AtomicReference;
 
 import control.ZoomCoordinator;
 
 /**
- * attach hands the completer callback on by kind and returns a tag string naming the pending
+ * attachCompleter hands the completer on by kind and returns a tag string naming the pending
  * operation.
  */
-public final class ResultCompleterResolver implements async.AsyncBridge.RepeatingRequestChecker {
+public final class ResultCompleterResolver implements CallbackToFutureAdapter.Resolver<Object> {
 
     public final int kind;
     public final java.lang.Object target;
@@ -16,7 +17,7 @@ public final class ResultCompleterResolver implements async.AsyncBridge.Repeatin
 
 
     @Override
-    public final java.lang.Object attach(async.AsyncBridge.Callback callback) {
+    public final java.lang.Object attachCompleter(CallbackToFutureAdapter.Completer<Object> callback) {
         switch (kind) {
             case 0: {
                 SurfaceProvisionRequest request = (SurfaceProvisionRequest) target;

@@ -4,6 +4,7 @@ import analyticscalls.SessionIdCall;
 
 import android.view.View;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.M_2;
 
 import com.google.android.gms.internal.measurement.K0_2;
@@ -29,7 +30,7 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 CameraRuntime subject = (CameraRuntime) target;
-                async.AsyncBridge.Callback callback = (async.AsyncBridge.Callback) argument;
+                CallbackToFutureAdapter.Completer<Object> callback = (CallbackToFutureAdapter.Completer<Object>) argument;
                 // The scheduler is always shut down first. The camera executor and the handler
                 // thread are only touched when a handler thread exists.
                 subject.scheduler.shutdown();
@@ -49,7 +50,7 @@ public final class TaskRunnable implements Runnable {
                     subject.handlerThread.quit();
                 }
                 // The callback is completed even when there is no handler thread.
-                callback.complete(null);
+                callback.set(null);
                 return;
             }
             case 1: {

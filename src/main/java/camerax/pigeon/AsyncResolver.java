@@ -1,9 +1,10 @@
 package camerax.pigeon;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.HashMap;
 
 /** Kind 12: applies the pending capture options on the camera control, then completes. */
-public final class AsyncResolver implements X1.b_2.c_2 {
+public final class AsyncResolver implements CallbackToFutureAdapter.Resolver<Object> {
     public final Object target;
     public final int kind;
 
@@ -13,12 +14,12 @@ public final class AsyncResolver implements X1.b_2.c_2 {
     }
 
     @Override
-    public Object i(X1.b_2.a_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         F.m_2 control = (F.m_2) target;
         synchronized (control.captureOptions.options) {
             control.options = new HashMap<>(control.captureOptions.options);
         }
-        completer.b(null);
+        completer.set(null);
         return "updateSessionConfigAsync";
     }
 }

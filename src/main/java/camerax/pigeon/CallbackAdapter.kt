@@ -10,6 +10,7 @@ import android.hardware.camera2.CaptureRequest
 import android.util.Log
 import android.util.Rational
 import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.ListenableFuture
 import hh.M1_2
@@ -33,7 +34,7 @@ class CallbackAdapter (
     override fun apply(input: Void?): ListenableFuture<Void?>{
         @Suppress("unchecked_cast")
         val owner = (delegate as y.B_2.g_2)
-        return X1.b_2.a(B6.h_2(owner,17 ))
+        return CallbackToFutureAdapter.getFuture(B6.h_2(owner,17 )) as ListenableFuture<Void?>
     }
     override fun onSuccess(value: Any?){
         @Suppress("unchecked_cast")

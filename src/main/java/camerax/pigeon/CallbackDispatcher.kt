@@ -1,6 +1,7 @@
 package camerax.pigeon
 
 import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class CallbackDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, X1.b_2.c_2, OnSuccessListener<Any?>, ObjectConstructor<Any?>, OnFailureListener, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, OnCompleteListener<Any?>, AsyncFunction<Any?, Any?> {
+) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, ObjectConstructor<Any?>, OnFailureListener, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, OnCompleteListener<Any?>, AsyncFunction<Any?, Any?> {
 
   /**
    * The error branch returns, so a failed task reports through the callback once and its result
@@ -61,7 +62,7 @@ class CallbackDispatcher(
     // The listener is removed from the camera on camera.c once its future completes, so the camera
     // does not keep finished listeners.
     future.D.f(removal, camera.c)
-    return X1.b_2.a<Any?>(Q.h_2(future, scheduler, timeoutMillis))
+    return CallbackToFutureAdapter.getFuture<Any?>(Q.h_2(future, scheduler, timeoutMillis))
   }
 
   override fun onSuccess(result: Any?) {
@@ -220,7 +221,7 @@ class CallbackDispatcher(
     }
   }
 
-  override fun i(completer: X1.b_2.a_2): Any {
+  override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
     val surface = target as M.g0_2
     // Written under the surface's lock object, which guards its other completer fields.
     synchronized(surface.a) {

@@ -3,6 +3,7 @@ package camerax.pigeon
 import B3.l0_2
 import U3.f_2
 import android.graphics.ColorSpace
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.collect.ImmutableList
 import hh.R1_2
@@ -13,7 +14,7 @@ import workers.BackgroundRunnable
 /** Shared callback implementation; [channelType] selects the behaviour. */
 class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelType: Int) :
     x3.n_2.a_2, G7.m_2.a_2, f_2.h_2.a_2, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, sf.a_2.a_3,
-    X1.b_2.c_2 {
+    CallbackToFutureAdapter.Resolver<Any?> {
 
     /**
      * pipeline is not kept; only options is stored, with type 12.
@@ -147,7 +148,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
         }
     }
 
-    override fun i(completer: X1.b_2.a_2): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val request = y.E_2(completer)
         (target as M.b0_2.a_2).b(request)
         // The returned string is only a label. The request holding the completer has already been

@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.location.Location
 import android.os.Build
 import android.view.Display
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ChannelDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, X1.b_2.c_2, ObjectConstructor<Any?>, g1.i_2, ch.b_2.c_2,
+) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>, g1.i_2, ch.b_2.c_2,
   ch.b_2.d_2, r5.q_2, OnSuccessListener<Any?> {
 
   override fun a(text: String) {
@@ -235,7 +236,7 @@ class ChannelDispatcher(
     }
   }
 
-  override fun i(completer: X1.b_2.a_2): Any {
+  override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
     val surface = target as M.g0_2
     synchronized(surface.a) {
       surface.f = completer

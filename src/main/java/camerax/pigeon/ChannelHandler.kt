@@ -1,5 +1,6 @@
 package camerax.pigeon
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.CodecFilterAdapter
 import android.location.Location
 import android.util.SparseArray
@@ -32,7 +33,6 @@ import events.EventMessage
 import events.Listener
 import firebase.FirebaseHolder
 import firebase.FirebaseReply
-import futures.FutureAdapter
 import geo.LocationCallback
 import geo.LocationMapper
 import holders.ObserverHolder
@@ -64,7 +64,7 @@ import org.json.JSONObject
 // Shared implementation of several callbacks; [kind] selects the behavior where one method serves more than one of them.
 class ChannelHandler(val target: Any?, val kind: Int) :
     ResultHost.ResultReceiver,
-    FutureAdapter.RepeatingRequestChecker,
+    CallbackToFutureAdapter.Resolver<Any?>,
     TaskHandler,
     ListenerGroup.ResponseListener,
     MessageChannel.HandlerRegistration,
@@ -84,7 +84,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
         return supplier() as String
     }
 
-    override fun start(l: FutureAdapter.Completer): Any? {
+    override fun attachCompleter(l: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (this.kind) {
             1 -> {
                 val control = target as CameraControl

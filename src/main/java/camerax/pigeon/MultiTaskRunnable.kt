@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.media.MediaFormat
 import android.os.Process
 import android.os.StrictMode
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
 import d0.`G_2$c`
 import deferred.CancellationRunnable
@@ -108,14 +109,14 @@ class MultiTaskRunnable(
                 owner.b.`this$0`.s.k(second as String)
             }
             2 -> {
-                val completer = second as X1.b_2.a_2
+                val completer = second as CallbackToFutureAdapter.Completer<Any?>
                 val control = first as E.c_2
                 control.b = true
                 val error = F.m_2.a_2("Camera2CameraControl was updated with new options.")
                 val previous = control.g
                 // An earlier completer is failed before it is replaced, so it never hangs.
                 if (previous != null) {
-                    previous.d(error)
+                    previous.setException(error)
                     control.g = null
                 }
                 control.g = completer
@@ -123,7 +124,7 @@ class MultiTaskRunnable(
                 // later pass.
                 if (control.a) {
                     val cameraControl = control.c
-                    Q.j_2.f(X1.b_2.a<Any?>(AsyncResolver(cameraControl, 12))).f(CompletionRunnable(control, 0), control.d)
+                    Q.j_2.f(CallbackToFutureAdapter.getFuture<Any?>(AsyncResolver(cameraControl, 12))).f(CompletionRunnable(control, 0), control.d)
                     control.b = false
                 }
             }
@@ -165,8 +166,8 @@ class MultiTaskRunnable(
                 callback.a(error ?: z2.j_2("No provider data returned"))
             }
             8 -> {
-                (first as X1.b_2.a_2).b(null)
-                (second as X1.b_2.d_2<*>).cancel(true)
+                (first as CallbackToFutureAdapter.Completer<Any?>).set(null)
+                (second as ListenableFuture<*>).cancel(true)
             }
             9 -> {
                 val value = (second as kotlin.jvm.internal.Ref.ObjectRef<*>).element
@@ -323,20 +324,20 @@ class MultiTaskRunnable(
                 val provider = first as k0.s_2.b_2
                 val state = provider.b
                 val active = f0.c_2.a_2.ACTIVE
-                val completer = second as X1.b_2.a_2
+                val completer = second as CallbackToFutureAdapter.Completer<Any?>
                 // When ACTIVE, the completer follows the future, cancelling the completer runs
                 // CancellationRunnable, and the future is kept in c until its listener runs.
                 if (state == active) {
                     val owner = provider.`this$0`
                     val future: ListenableFuture<*> = owner.a()
                     Q.j_2.g(future, completer)
-                    completer.a(CancellationRunnable(provider, future, 11), f9_2.e())
+                    completer.addCancellationListener(CancellationRunnable(provider, future, 11), f9_2.e())
                     provider.c.add(future)
                     future.addListener(FutureListenerRunnable(provider, future, 7), owner.i)
                 } else if (state == f0.c_2.a_2.INACTIVE) {
-                    completer.d(IllegalStateException("BufferProvider is not active."))
+                    completer.setException(IllegalStateException("BufferProvider is not active."))
                 } else {
-                    completer.d(IllegalStateException("Unknown state: " + provider.b))
+                    completer.setException(IllegalStateException("Unknown state: " + provider.b))
                 }
             }
             19 -> {

@@ -3,7 +3,7 @@ package camerax.pigeon
 import android.util.Log
 import android.view.Surface
 
-import adapter.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.CodecFilterAdapter
 import channels.ChannelErrors
 import tasks.MultiArgRunnable
@@ -59,7 +59,7 @@ import java.util.concurrent.Executors
  * methods serving more than one of them run.
  */
 class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultReceiver,
-    FutureAdapter.RepeatingRequestChecker, CameraPreview.SurfaceSupplier,
+    CallbackToFutureAdapter.Resolver<Any?>, CameraPreview.SurfaceSupplier,
     AsyncTransform, q_2, EventStream.Listener, MessageChannel.ChannelMessageListener,
     MessageChannel.HandlerRegistration {
     /**
@@ -103,7 +103,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
             4 -> return (this.target as ValueFunction).apply(input) as ListenableFuture<*>
             else -> {
                 val handler = (this.target as CapturePipeline.PipelineTask).cameraControl.controlUnit
-                return FutureAdapter.getFuture(
+                return CallbackToFutureAdapter.getFuture(
                     PigeonCallbackHandler(
                         handler,
                         14
@@ -333,7 +333,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
      * Stops the config loader, releases every camera, then completes the completer on the camera
      * executor once deinit finishes. The returned string is only a label.
      */
-    override fun shutdownInternal(completer: FutureAdapter.Completer?): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val runtime = this.target as CameraRuntime
         runtime.configLoader.shutdown()
         val registry = runtime.cameraRepository
@@ -350,7 +350,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                 // A deinit future that already exists is kept, so repeated shutdowns share one
                 // future.
                 if (deinitFuture == null) {
-                    deinitFuture = FutureAdapter.getFuture(PigeonHandler(registry, 2))
+                    deinitFuture = CallbackToFutureAdapter.getFuture(PigeonHandler(registry, 2))
                     registry.deinitFuture = deinitFuture
                 }
                 // Cameras are added to releasingCameras before any release starts. Each release

@@ -5,6 +5,7 @@ import B3.l0_2
 import android.content.Intent
 import android.util.Log
 import android.view.Display
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.gson.internal.ObjectConstructor
 import hh.X1_2
 import hh.Y1_2
@@ -17,7 +18,7 @@ import java.lang.reflect.Type
 class  PigeonHandler (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
-) : x3.n_2.a_2, X1.b_2.c_2, ObjectConstructor<Any?>,
+) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>,
         g1.i_2, ch.b_2.d_2,
         ch.b_2.c_2 {
 
@@ -45,7 +46,7 @@ class  PigeonHandler (
         }
 
     }
-    override fun i(completer: X1.b_2.a_2?): Any{
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any{
 
         @Suppress("unchecked_cast")
         val repository = (delegate as cameracore.CameraRepository)

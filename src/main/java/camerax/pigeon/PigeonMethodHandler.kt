@@ -2,6 +2,7 @@ package camerax.pigeon
 
 import B3.I0_2
 import android.os.CancellationSignal
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
 import com.google.android.gms.tasks.Task
 import focus.FocusActionCallback
@@ -30,7 +31,7 @@ import java.util.concurrent.CountDownLatch
  */
 class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     Notifier.ResultReceiver, ResponseBus.ResponseListener, ValueProvider, TaskHandler, ch.b_2.c_2,
-    X1.b_2.c_2, TaskCallback, ch.b_2.d_2, ErrorListener, Configurer {
+    CallbackToFutureAdapter.Resolver<Any?>, TaskCallback, ch.b_2.d_2, ErrorListener, Configurer {
 
     fun resubmitIfOpened() {
         val session = target as y.c0_2
@@ -209,7 +210,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         (target as ch.k_2).error(code, details, null)
     }
 
-    override fun i(completer: X1.b_2.a_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val pending = target as FutureRegistry.Pending
         // The completer is stored on the pending entry, and the returned string is only a label
         // built from its hash code.

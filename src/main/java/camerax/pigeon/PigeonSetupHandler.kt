@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.camera.core.ImageProxy
 
-import adapter.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.CodecFilterAdapter
 import app.camera.ResultChecker
 import channels.ChannelErrors
@@ -82,7 +82,7 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
         // Removal runs on the control's executor after completion, so the listener does not stay
         // registered after its future settles.
         future.delegate.addListener(removeListener, cameraControl.executor)
-        return FutureAdapter.getFuture(TimeoutResolver(future, scheduler, timeoutMillis))
+        return CallbackToFutureAdapter.getFuture(TimeoutResolver(future, scheduler, timeoutMillis))
     }
 
     override fun onResult(result: Any?) {

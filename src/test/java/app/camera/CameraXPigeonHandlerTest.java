@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.ColorSpace;
 import android.os.Looper;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import channels.ChannelMessage;
 import java.util.*;
 import java.util.concurrent.*;
@@ -95,20 +96,20 @@ public class CameraXPigeonHandlerTest {
   public void futureResolvers() throws Exception {
     M.z0_2 obs = new M.z0_2();
     obs.latest = new M.z0_2.a_2("v");
-    Future<Object> f = X1.b_2.a(new CameraXPigeonHandler(obs, 3));
+    Future<Object> f = CallbackToFutureAdapter.getFuture(new CameraXPigeonHandler(obs, 3));
     assertTrue(f.toString().contains("[fetch@"));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("v", f.get());
-    f = X1.b_2.a(new CameraXPigeonHandler(new M.z0_2(), 3));
+    f = CallbackToFutureAdapter.getFuture(new CameraXPigeonHandler(new M.z0_2(), 3));
     shadowOf(Looper.getMainLooper()).idle();
     assertThrows(ExecutionException.class, f::get);
     y.w_2 cam = new y.w_2("0", null, Runnable::run);
-    f = X1.b_2.a(new CameraXPigeonHandler(cam, 4));
+    f = CallbackToFutureAdapter.getFuture(new CameraXPigeonHandler(cam, 4));
     assertEquals("SafeFuture[Release[request=0]]", f.toString());
     assertTrue(cam.released && f.isDone());
     y.w_2 shut = new y.w_2("1", null, t -> { throw new RejectedExecutionException(); });
     for (int i = 0; i < 2; i++) {
-      Future<Object> r = X1.b_2.a(new CameraXPigeonHandler(shut, 5));
+      Future<Object> r = CallbackToFutureAdapter.getFuture(new CameraXPigeonHandler(shut, 5));
       assertTrue(assertThrows(ExecutionException.class, () -> r.get(1, TimeUnit.SECONDS)).getCause() instanceof RejectedExecutionException);
     }
   }

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.util.Range
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import camera.*
 import capture.FocusAction
 import capture.MeterPoint
@@ -9,7 +10,6 @@ import cardfield.CardInputView
 import channel.CallRouter
 import codec.CodecDescriptor
 import com.google.common.util.concurrent.Futures
-import completion.FutureAdapter
 import credentials.CredentialsApi
 import failures.Failure
 import handlers.ResultHandler
@@ -102,7 +102,7 @@ class CallbackHandlerTest {
         CallbackHandler(ResultHandler { got.add(it) }, 0).onSuccess("r")
         CallbackHandler(CallRouter.Response.ErrorSink { c, m, _ -> got.add("$c/$m") }, 0).onFailure(Failure("E1", "d"))
         val entry = SurfaceOutputEntry()
-        val closed = FutureAdapter.adapt(CallbackHandler(entry, 0))
+        val closed = CallbackToFutureAdapter.getFuture(CallbackHandler(entry, 0))
         entry.closeCompleter.set(null)
         assertTrue(closed.isDone)
         val fmt = MediaFormatSpec("video/avc")

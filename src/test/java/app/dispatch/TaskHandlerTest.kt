@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.signin.ResultHandler
 import callbacks.PendingCallback
 import camera.*
@@ -8,7 +9,6 @@ import camera2.CapturePipeline
 import capture.*
 import channels.MessageReply
 import com.google.common.util.concurrent.SettableFuture
-import completion.FutureAdapter
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
@@ -93,7 +93,7 @@ class TaskHandlerTest {
     @Test
     fun voidFutureToCompleter() {
         val src = SettableFuture.create<String>()
-        val out = FutureAdapter.adapt(TaskHandler(src, 0))
+        val out = CallbackToFutureAdapter.getFuture(TaskHandler(src, 0))
         assertFalse(out.isDone)
         src.set("x")
         assertNull(out.get())

@@ -2,6 +2,7 @@ package app.tasks;
 
 import static org.junit.Assert.*;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.android.gms.tasks.Task;
 import java.util.*;
 import java.util.concurrent.*;
@@ -21,7 +22,7 @@ public class CameraChannelHandlerTest {
   }
 
   private Future<?> i(Object d, int kind) {
-    return X1.b_2.a(c -> label[0] = new CameraChannelHandler(d, kind).i(c));
+    return CallbackToFutureAdapter.getFuture(c -> label[0] = new CameraChannelHandler(d, kind).attachCompleter(c));
   }
 
   @Test

@@ -2,6 +2,7 @@ package app.tasks;
 
 import static org.junit.Assert.*;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.*;
 import java.util.concurrent.*;
@@ -37,7 +38,7 @@ public class PluginApiHandlerTest {
     assertSame(comp, holder.b.get());
     var ref = new java.util.concurrent.atomic.AtomicReference<Object>();
     var lab = new Object[1];
-    X1.b_2.a(c -> lab[0] = new PluginApiHandler(ref, 0).i(c));
+    CallbackToFutureAdapter.getFuture(c -> lab[0] = new PluginApiHandler(ref, 0).attachCompleter(c));
     assertEquals("Data closed", lab[0]);
   }
 

@@ -2,6 +2,7 @@ package app.tasks2;
 
 import static org.junit.Assert.*;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.*;
@@ -57,7 +58,7 @@ public class DispatchRunnableTest {
     run(s, cb, 5);
     assertSame(cb, ctl.previewRelay.callback);
     var core = new control.CameraControlCore();
-    var f = async.AsyncBridge.toFuture(c -> { run(core, c, 7); return 0; });
+    var f = CallbackToFutureAdapter.getFuture(c -> { run(core, c, 7); return 0; });
     assertFalse(f.isDone());
     core.onCaptureResult(1);
     assertTrue(f.isDone());

@@ -2,6 +2,7 @@ package camerax.pigeon;
 
 import static org.junit.Assert.*;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import io.flutter.plugins.localauth.*;
 import java.util.*;
@@ -111,7 +112,7 @@ public class CallbackDispatcherTest {
   @Test
   public void forwardsCurveAndEnumMap() throws Exception {
     var surface = new M.g0_2();
-    var f = X1.b_2.a(h(surface));
+    var f = CallbackToFutureAdapter.getFuture(h(surface));
     surface.terminate();
     assertTrue(f.isDone() && f.toString().contains("DeferrableSurface-termination"));
     h(new B3.I0_2(3, 0)).c(new u3.x_2() {

@@ -3,6 +3,7 @@ package camerax.pigeon;
 import static org.junit.Assert.*;
 
 import android.graphics.ColorSpace;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.*;
 import java.util.concurrent.*;
 import kotlin.jvm.functions.Function1;
@@ -53,8 +54,8 @@ public class ChannelCallbackHandlerTest {
   @Test
   public void submitsStillCaptureAndForwards() {
     var queue = new M.b0_2.a_2();
-    Future<?> f = X1.b_2.a(new ChannelCallbackHandler(new y.B_2.d_2(), queue));
-    ((y.E_2) queue.requests.get(0)).a.b("img");
+    Future<?> f = CallbackToFutureAdapter.getFuture(new ChannelCallbackHandler(new y.B_2.d_2(), queue));
+    ((y.E_2) queue.requests.get(0)).a.set("img");
     assertTrue(f.isDone() && f.toString().contains("submitStillCapture"));
     var player = new B3.l0_2();
     player.L = "tracks";

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.location.Location;
 import android.util.Size;
 import android.view.View;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import io.flutter.plugins.localauth.*;
 import java.util.*;
 import kotlin.jvm.functions.Function1;
@@ -118,7 +119,7 @@ public class ChannelDispatcherTest {
     });
     assertEquals(2, got.get(1));
     var surface = new M.g0_2();
-    var f = X1.b_2.a(h(surface));
+    var f = CallbackToFutureAdapter.getFuture(h(surface));
     surface.close();
     assertTrue(f.isDone() && f.toString().contains("DeferrableSurface-close"));
     var p = new g1.p_2(2, 1, 0, 0.5, 0.1, 0.1, 0.2);

@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 
 import android.location.Location;
 import android.util.SparseBooleanArray;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import camerax.*;
 import capture.SessionProcessor;
 import java.util.*;
@@ -34,7 +35,7 @@ public class ChannelHandlerTest {
   }
 
   Future<?> start(Object target, int kind) {
-    return futures.FutureAdapter.getFuture(new ChannelHandler(target, kind));
+    return CallbackToFutureAdapter.getFuture(new ChannelHandler(target, kind));
   }
 
   @Test
@@ -78,7 +79,7 @@ public class ChannelHandlerTest {
     assertTrue(release.toString().contains("Release[session="));
     var e = assertThrows(ExecutionException.class, () -> start(holder, 0).get());
     assertEquals("Release completer expected to be null", e.getCause().getMessage());
-    holder.releaseCompleter.b(null);
+    holder.releaseCompleter.set(null);
     assertTrue(release.isDone());
   }
 

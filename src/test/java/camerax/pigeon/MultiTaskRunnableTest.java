@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.os.Process;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.io.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -19,14 +20,14 @@ public class MultiTaskRunnableTest {
     public void success(Object r) { got.add(r); }
     public void error(String c, String m, Object d) {}
   };
-  X1.b_2.a_2 completer;
+  CallbackToFutureAdapter.Completer<Object> completer;
 
   void run(Object first, Object second, int c) {
     new MultiTaskRunnable(first, second, c).run();
   }
 
   Future<Object> future() {
-    return X1.b_2.a(c -> completer = c);
+    return CallbackToFutureAdapter.getFuture(c -> completer = c);
   }
 
   @Test
@@ -82,7 +83,7 @@ public class MultiTaskRunnableTest {
   public void smallForwards() {
     run(Map.entry(new M.E0_2.a_2<>(got::add), 0), new M.z0_2.a_2("v"), 6);
     var done = future();
-    var cancelled = X1.b_2.a(c -> "");
+    var cancelled = CallbackToFutureAdapter.getFuture(c -> "");
     run(completer, cancelled, 8);
     assertTrue(done.isDone() && cancelled.isCancelled());
     var ref = new kotlin.jvm.internal.Ref.ObjectRef<Object>();

@@ -3,6 +3,7 @@ package camerax.pigeon;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.tasks2.*;
 import cameraimpl.CameraController;
 import camerax.*;
@@ -77,7 +78,7 @@ public class PigeonApiHandlerTest {
     ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     CameraRuntime runtime = new CameraRuntime(repo, loader, scheduler, new LockedExecutor(camExec),
         new android.os.HandlerThread("t"));
-    assertNull(adapter.FutureAdapter.getFuture(new PigeonApiHandler(runtime, 0)).get(5, TimeUnit.SECONDS));
+    assertNull(CallbackToFutureAdapter.getFuture(new PigeonApiHandler(runtime, 0)).get(5, TimeUnit.SECONDS));
     assertEquals(asList(CameraController.State.RELEASED, CameraController.State.RELEASED), asList(c1.state, c2.state));
     assertTrue(repo.cameras.isEmpty() && repo.getDeinitFuture() == null);
     assertTrue(loader.isShutdown() && scheduler.isShutdown() && camExec.isShutdown());

@@ -4,6 +4,8 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +61,10 @@ public class PigeonMethodHandlerTest {
   @Test
   public void settableFutureLabel() throws Exception {
     futures.FutureRegistry.Pending pending = new futures.FutureRegistry.Pending();
-    Object f = X1.b_2.a(new PigeonMethodHandler(pending, 0));
+    Object f = CallbackToFutureAdapter.getFuture(new PigeonMethodHandler(pending, 0));
     assertEquals("SafeFuture[SettableFuture hashCode: " + pending.hashCode() + "]", f.toString());
-    pending.completer.b("done");
-    assertEquals("done", ((X1.b_2.d_2<?>) f).get());
+    pending.completer.set("done");
+    assertEquals("done", ((ListenableFuture<?>) f).get());
   }
 
   @Test

@@ -11,11 +11,11 @@ public class Camera2CameraControl extends control.CameraControl {
     }
 
     /** addCaptureRequestOptions: merges the options, then applies them on the executor (ChannelHandler kind 1). */
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public ListenableFuture<Void> a(CaptureRequestOptions added) {
         synchronized (options) {
             options.putAll(added.values);
         }
-        return futures.FutureAdapter.getFuture(new camerax.pigeon.ChannelHandler(this, 1));
+        return (ListenableFuture) androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new camerax.pigeon.ChannelHandler(this, 1));
     }
 }

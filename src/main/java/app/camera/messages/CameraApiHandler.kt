@@ -16,6 +16,7 @@ import androidx.camera.camera2.interop.CaptureRequestOptions
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.ListenableFuture
@@ -51,7 +52,7 @@ class CameraApiHandler(
     ch.b_2.d_2,
     ch.b_2.c_2,
     ui.b_2,
-    X1.b_2.c_2 {
+    CallbackToFutureAdapter.Resolver<Any?> {
 
     /**
      * Fixes selector to 5. Only c() depends on the delegate being a Function2, so this constructor
@@ -271,7 +272,7 @@ class CameraApiHandler(
         return (this.delegate as C6.c_2).c()
     }
 
-    override fun i(completer: X1.b_2.a_2): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (this.selector) {
             16 -> {
                 val camera = this.delegate as y.w_2
@@ -289,10 +290,10 @@ class CameraApiHandler(
                     cameraManager.a.b(cameraId, executor, callback)
                 } catch (e: z.a_2) {
                     camera.v("Unable to open camera for configAndClose: " + e.message, e)
-                    completer.d(e)
+                    completer.setException(e)
                 } catch (e: RuntimeException) {
                     camera.v("Unable to open camera for configAndClose: " + e.message, e)
-                    completer.d(e)
+                    completer.setException(e)
                 }
                 return "configAndCloseTask"
             }
@@ -301,11 +302,11 @@ class CameraApiHandler(
                 // The completer gets null on both paths. The torch request is made only when e.j()
                 // is true.
                 if (!screenFlashTask.e.j()) {
-                    completer.b(null)
+                    completer.set(null)
                 } else {
                     F.f0_2.a("Camera2CapturePipeline", "ScreenFlashTask#preCapture: enable torch")
                     screenFlashTask.a.u(2)
-                    completer.b(null)
+                    completer.set(null)
                 }
                 return "EnableTorchInternal"
             }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.*;
 import androidx.camera.camera2.interop.*;
 import androidx.camera.core.*;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.*;
 import java.util.concurrent.*;
 import org.json.JSONObject;
@@ -68,23 +69,23 @@ public class CameraApiHandlerTest {
   @Test
   public void configAndClose() {
     z.m_2.b_2 mgr = new z.m_2.b_2(Set.of("0"));
-    Future<Object> f = X1.b_2.a(new CameraApiHandler(new y.w_2("0", new z.m_2(mgr), Runnable::run), 16));
+    Future<Object> f = CallbackToFutureAdapter.getFuture(new CameraApiHandler(new y.w_2("0", new z.m_2(mgr), Runnable::run), 16));
     assertEquals("SafeFuture[configAndCloseTask]", f.toString());
     assertEquals(1, mgr.opened.size());
     assertFalse(f.isDone());
-    f = X1.b_2.a(new CameraApiHandler(new y.w_2("1", new z.m_2(mgr), Runnable::run), 16));
+    f = CallbackToFutureAdapter.getFuture(new CameraApiHandler(new y.w_2("1", new z.m_2(mgr), Runnable::run), 16));
     assertThrows(ExecutionException.class, f::get);
   }
 
   @Test
   public void screenFlashTorch() throws Exception {
     y.B_2.g_2 task = new y.B_2.g_2(new y.B_2.a_3(null), new y.B_2.e_3());
-    Future<Object> f = X1.b_2.a(new CameraApiHandler(task, 0));
+    Future<Object> f = CallbackToFutureAdapter.getFuture(new CameraApiHandler(task, 0));
     assertEquals("SafeFuture[EnableTorchInternal]", f.toString());
     assertNull(f.get());
     assertEquals(0, task.a.flashMode);
     task.e.torch = true;
-    X1.b_2.a(new CameraApiHandler(task, 0)).get();
+    CallbackToFutureAdapter.getFuture(new CameraApiHandler(task, 0)).get();
     assertEquals(2, task.a.flashMode);
   }
 
