@@ -1,5 +1,6 @@
 package Sh;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.Unit;
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 /** Reply callback: a kotlin.Result is opened; a Throwable becomes the error list, anything else [value]. */
 public final class g_2 implements Function1<Object, Unit> {
-    public final ch.a_2 a;
+    public final BasicMessageChannel.Reply<Object> a;
     public final int b;
 
-    public g_2(ch.a_2 a, int b) {
+    public g_2(BasicMessageChannel.Reply<Object> a, int b) {
         this.a = a;
         this.b = b;
     }
@@ -24,7 +25,7 @@ public final class g_2 implements Function1<Object, Unit> {
             Throwable error = results.Result.exceptionOrNull(raw);
             result = error != null ? error : raw;
         }
-        a.f(result instanceof Throwable ? lh.h_2.b((Throwable) result) : new ArrayList<>(Arrays.asList(result)));
+        a.reply(result instanceof Throwable ? lh.h_2.b((Throwable) result) : new ArrayList<>(Arrays.asList(result)));
         return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,10 @@ import channels.ChannelErrors
 import construction.InstanceFactory
 import dispatch.TaskRunnable
 import errors.ErrorWrapper
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.pathprovider.a_2
 import io.flutter.plugins.pathprovider.b_2
 import location.LocationHandler
-import messaging.MessageChannel
-import messaging.MessageReply
 import processing.OutputOption
 import processing.ReleasableOutput
 import reflection.ReflectionUtils
@@ -34,7 +33,7 @@ import java.lang.reflect.InvocationTargetException
  * `target` of the matching type with its `code`.
  */
 class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceFactory, CallbackToFutureAdapter.Resolver<Any?>,
-    MessageChannel.MessageHandler, MessageChannel.Reply, FailureListener {
+    BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, FailureListener {
 
     /**
      * Assumes the task result is a non-null Location; any other value throws a ClassCastException.
@@ -92,7 +91,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
         }
     }
 
-    override fun onMessage(message: Any?, reply: MessageReply) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (code) {
             // Replies with the LiveData's current value. Any exception becomes an error reply, so
             // the caller always gets an answer.

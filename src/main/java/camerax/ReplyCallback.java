@@ -25,8 +25,6 @@ public class ReplyCallback {
 
     @SuppressWarnings("unchecked")
     void send(Object list) {
-        if (reply instanceof BasicMessageChannel.Reply) ((BasicMessageChannel.Reply<Object>) reply).reply(list);
-        else if (reply instanceof messaging.MessageReply) ((messaging.MessageReply) reply).reply(list);
-        else ((ch.a_2) reply).f(list);
+        ((BasicMessageChannel.Reply<Object>) reply).reply(list);
     }
 }

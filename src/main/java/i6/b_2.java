@@ -1,11 +1,14 @@
 package i6;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 /** A method call with its result: a(value) answers it. */
 public class b_2 {
-    public final ch.j_2 e;
-    public final ch.k_2 result;
+    public final MethodCall e;
+    public final MethodChannel.Result result;
 
-    public b_2(ch.j_2 call, ch.k_2 result) {
+    public b_2(MethodCall call, MethodChannel.Result result) {
         this.e = call;
         this.result = result;
     }

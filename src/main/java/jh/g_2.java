@@ -1,13 +1,14 @@
 package jh;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.ArrayList;
 
 /** Reply for a core-plugin task: success puts the value in the list and sends it; error sends the error list. */
 public class g_2 implements B3.J_2.Reply {
     public final ArrayList<Object> a;
-    public final ch.a_2 b;
+    public final BasicMessageChannel.Reply<Object> b;
 
-    public g_2(ArrayList<Object> a, ch.a_2 b) {
+    public g_2(ArrayList<Object> a, BasicMessageChannel.Reply<Object> b) {
         this.a = a;
         this.b = b;
     }
@@ -15,11 +16,11 @@ public class g_2 implements B3.J_2.Reply {
     @Override
     public void a(Object value) {
         a.add(0, value);
-        b.f(a);
+        b.reply(a);
     }
 
     @Override
     public void b(Throwable error) {
-        b.f(x3.b_2.I(error));
+        b.reply(x3.b_2.I(error));
     }
 }

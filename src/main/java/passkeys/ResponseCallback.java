@@ -1,10 +1,11 @@
 package passkeys;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.ArrayList;
 
 /** Replies once to Dart with a passkey result or error. */
 public class ResponseCallback extends jh.g_2 {
-    public ResponseCallback(ArrayList<Object> list, ch.a_2 reply) {
+    public ResponseCallback(ArrayList<Object> list, BasicMessageChannel.Reply<Object> reply) {
         super(list, reply);
     }
 

@@ -1,15 +1,17 @@
 package replies;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+
 /** Sends a reply while status is 0. */
 public class ApiSetup {
     public int status;
-    public final ch.a_2 target;
+    public final BasicMessageChannel.Reply<Object> target;
 
-    public ApiSetup(ch.a_2 target) {
+    public ApiSetup(BasicMessageChannel.Reply<Object> target) {
         this.target = target;
     }
 
     public void reply(Object value) {
-        target.f(value);
+        target.reply(value);
     }
 }

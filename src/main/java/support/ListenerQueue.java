@@ -14,7 +14,5 @@ public class ListenerQueue {
     /** Delivers one event to a listener. */
     public interface ResultReceiver {
         default void bind(Object listener) {}
-
-        default void onPigeonNewInstance(Object result) {}
     }
 }

@@ -1,5 +1,8 @@
 package tj;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 /** Bound reference to b_2.globalMethodHandler; m(call, result) calls it on the receiver. */
 public final class b_2$b {
     public final int arity;
@@ -18,7 +21,7 @@ public final class b_2$b {
         this.flags = flags;
     }
 
-    public void m(ch.j_2 call, ch.k_2 result) {
+    public void m(MethodCall call, MethodChannel.Result result) {
         ((b_2) receiver).globalMethodHandler(call, result);
     }
 }

@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import hh.K0_2
 import hh.R1_2
 import hh.r0_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 
 // One class serves several callbacks; [kind] selects the behaviour and [target] is the captured object.
@@ -19,8 +21,8 @@ class CameraXPigeonHandler :
     CallbackToFutureAdapter.Resolver<Any?>,
     OnFailureListener,
     g1.i_2,
-    ch.b_2.c_2,
-    ch.b_2.d_2 {
+    BasicMessageChannel.MessageHandler<Any?>,
+    BasicMessageChannel.Reply<Any?> {
     /**
      * Selects which callback behaviour runs. Each branch casts target to the type it expects, so a
      * kind paired with another target type fails with ClassCastException.
@@ -48,7 +50,7 @@ class CameraXPigeonHandler :
     }
 
     // Reply of the CameraSelector.pigeon_newInstance channel call
-    override fun f(o: Any?) {
+    override fun reply(o: Any?) {
         val registrar = (target as hh.P_2).D
         if (o is List<*>) {
             // A list longer than one element carries an error as code, message and details; any
@@ -73,7 +75,7 @@ class CameraXPigeonHandler :
         }
     }
 
-    override fun g(o: Any?, reply: ch.a_2) {
+    override fun onMessage(o: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             6 -> {
                 val api = target as hh.f_2
@@ -93,7 +95,7 @@ class CameraXPigeonHandler :
                     // channel.
                     x3.b_2.I(e)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             8 -> {
                 val api = target as r0_2
@@ -107,7 +109,7 @@ class CameraXPigeonHandler :
                 } catch (e: Throwable) {
                     x3.b_2.I(e)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             9 -> {
                 val api = target as K0_2
@@ -122,7 +124,7 @@ class CameraXPigeonHandler :
                 } catch (e: Throwable) {
                     x3.b_2.I(e)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             10 -> {
                 val api = target as R1_2
@@ -133,7 +135,7 @@ class CameraXPigeonHandler :
                 } catch (e: Throwable) {
                     x3.b_2.I(e)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             else -> {
                 val results = ArrayList<Any?>()
@@ -193,6 +195,6 @@ class CameraXPigeonHandler :
         // Exceptions reach the caller as a FaceDetectorError result carrying the exception text
         // and no details.
         val message = e.toString()
-        (target as ch.k_2).error("FaceDetectorError", message, null)
+        (target as MethodChannel.Result).error("FaceDetectorError", message, null)
     }
 }

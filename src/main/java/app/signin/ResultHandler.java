@@ -4,6 +4,7 @@ import app.tasks.TaskRunnable;
 
 import functions.Completer;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import results.ResultWrapper;
 
 import internal.Intrinsics;
@@ -20,7 +21,6 @@ import java.util.List;
 import results.Result;
 import base.Unit;
 
-import channels.MessageReply;
 
 import errors.FrameworkError;
 
@@ -56,7 +56,7 @@ public final class ResultHandler implements Completer {
                 return Unit.INSTANCE;
             default:
                 kotlin.Result<?> result = (kotlin.Result<?>) value;
-                MessageReply reply = (MessageReply) this.target;
+                BasicMessageChannel.Reply<Object> reply = (BasicMessageChannel.Reply<Object>) this.target;
                 Object resultValue = results.Wrappers.unbox(result);
                 // Exactly one reply is sent: the wrapped error when the Result failed, otherwise a
                 // wrapped null.

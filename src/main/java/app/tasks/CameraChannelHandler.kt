@@ -15,6 +15,8 @@ import hh.Q1_2
 import hh.c2_2
 import hh.g1_2
 import hh.q0_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.ScheduledFuture
@@ -27,7 +29,7 @@ import org.json.JSONObject
 class CameraChannelHandler(@JvmField val delegate: Any?,
                            @JvmField val kind: Int) :
     OnCompleteListener<Any?>, x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>,
-    G7.m_2.a_2, ObjectConstructor<Any?>, ch.b_2.c_2, th.a_2, ch.b_2.d_2, r5.q_2 {
+    G7.m_2.a_2, ObjectConstructor<Any?>, BasicMessageChannel.MessageHandler<Any?>, th.a_2, BasicMessageChannel.Reply<Any?>, r5.q_2 {
     /**
      * Once the task finishes, the scheduled future is cancelled with cancel(false), so a run
      * already in progress is not interrupted.
@@ -50,14 +52,14 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
     override fun e(location: Location?) {
         // Convert location to a map
         val locationMap = r5.l_2.a(location)
-        (delegate as ch.k_2).success(locationMap)
+        (delegate as MethodChannel.Result).success(locationMap)
     }
 
     /**
      * Kind 8 registers an AspectRatioStrategy instance and every other kind a ZoomState instance.
      * The messenger is read first because the error path needs it too.
      */
-    override fun f(result: Any?) {
+    override fun reply(result: Any?) {
         if (kind == 8) {
             val binaryMessenger = (delegate as hh.L_2).D
             // A reply that is not a list is reported as a channel error. A list with one entry or
@@ -116,9 +118,9 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
      * Each branch reads its arguments by position and answers through reply. In the camera
      * branches, a throwable becomes an error reply instead of propagating.
      */
-    override fun g(
+    override fun onMessage(
         methodCall: Any?,
-        reply: ch.a_2) {
+        reply: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             5 -> {
                 val replyValues = ArrayList<Any?>()
@@ -253,7 +255,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 } catch (throwable: Throwable) {
                     x3.b_2.I(throwable)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             9 -> {
                 delegate as hh.o_2
@@ -264,7 +266,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 } catch (throwable: Throwable) {
                     x3.b_2.I(throwable)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             10 -> {
                 val videoQualityApi: g1_2 = delegate as q0_2
@@ -279,7 +281,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 } catch (throwable: Throwable) {
                     x3.b_2.I(throwable)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             11 -> {
                 delegate as F0_2
@@ -294,7 +296,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 } catch (throwable: Throwable) {
                     x3.b_2.I(throwable)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             12 -> {
                 val recorderApi = delegate as Q1_2
@@ -306,7 +308,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 } catch (throwable: Throwable) {
                     x3.b_2.I(throwable)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             else -> {
                 val pathProvider = delegate as io.flutter.plugins.pathprovider.b_2
@@ -326,7 +328,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                     // Any failure replaces the whole reply with an error list.
                     wrapped = io.flutter.plugins.pathprovider.a_2.a(throwable)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
         }
     }

@@ -18,14 +18,15 @@ import hh.W0_2
 import hh.d2_2
 import hh.r0_2
 import hh.z1_2
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
 
 /** Shared callback object; [kind] selects what each callback method does with [delegate]. */
 class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
-    OnSuccessListener<Any?>, G7.m_2.b_2, G7.m_2.a_2, s.a_2, ua.a_2.a_3, D0_2.e_2, ch.b_2.d_2,
-    ch.b_2.c_2, CallbackToFutureAdapter.Resolver<Any?> {
+    OnSuccessListener<Any?>, G7.m_2.b_2, G7.m_2.a_2, s.a_2, ua.a_2.a_3, D0_2.e_2, BasicMessageChannel.Reply<Any?>,
+    BasicMessageChannel.MessageHandler<Any?>, CallbackToFutureAdapter.Resolver<Any?> {
     /**
      * The channel and value arguments are dropped. Only the handle is kept, as the delegate with
      * kind 2.
@@ -83,7 +84,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     }
 
 
-    override fun f(result: Any?) {
+    override fun reply(result: Any?) {
         val queue = (delegate as Kg.x_2).D
         // Only a reply that is not a list is reported as a channel error. A list with one entry or
         // none is success.
@@ -114,7 +115,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     }
 
 
-    override fun g(methodCall: Any?, result: ch.a_2) {
+    override fun onMessage(methodCall: Any?, result: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             8 -> {
                 val cameraApi: W0_2 = delegate as hh.u_2
@@ -126,7 +127,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 } catch (throwable: Throwable) {
                     x3.b_2.I(throwable)
                 }
-                result.f(wrapped)
+                result.reply(wrapped)
             }
             9 -> {
                 delegate as r0_2
@@ -139,7 +140,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 } catch (throwable: Throwable) {
                     x3.b_2.I(throwable)
                 }
-                result.f(wrapped)
+                result.reply(wrapped)
             }
             10 -> {
                 val recordingApi = delegate as K0_2
@@ -151,7 +152,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 } catch (throwable: Throwable) {
                     x3.b_2.I(throwable)
                 }
-                result.f(wrapped)
+                result.reply(wrapped)
             }
             11 -> {
                 val resolutionApi: z1_2 = delegate as T1_2
@@ -164,7 +165,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 } catch (throwable: Throwable) {
                     x3.b_2.I(throwable)
                 }
-                result.f(wrapped)
+                result.reply(wrapped)
             }
             12 -> {
                 val args = methodCall as List<Any?>
@@ -215,7 +216,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                         J8.F_2.q(*errorDetails)
                     }
                 }
-                result.f(wrapped)
+                result.reply(wrapped)
             }
         }
     }

@@ -16,6 +16,9 @@ import com.google.common.util.concurrent.ListenableFuture
 import hh.M1_2
 import hh.N1_2
 import hh.Y1_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.util.Collections
 import tj.`b_2$b`
 
@@ -28,8 +31,8 @@ class CallbackAdapter (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
 ) : x3.n_2.a_2, OnSuccessListener<Any?>, th.a_2, g1.i_2,
-        ch.b_2.c_2,
-        ch.l_2.c_2, AsyncFunction<Void?, Void?> {
+        BasicMessageChannel.MessageHandler<Any?>,
+        MethodChannel.MethodCallHandler, AsyncFunction<Void?, Void?> {
 
     override fun apply(input: Void?): ListenableFuture<Void?>{
         @Suppress("unchecked_cast")
@@ -76,7 +79,7 @@ class CallbackAdapter (
         val clamped = mapped.coerceIn(lower, upper)
         return clamped
     }
-    override fun onMethodCall(call: ch.j_2, result: ch.l_2.d_2) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         @Suppress("unchecked_cast")
         val plugin = (delegate as tj.b_2)
 
@@ -87,7 +90,7 @@ class CallbackAdapter (
             "globalMethodHandler(Lio/flutter/plugin/common/MethodCall;Lio/flutter/plugin/common/MethodChannel\$Result;)V", 0
         )
 
-        val methodResult = result as ch.k_2
+        val methodResult = result as MethodChannel.Result
 
         // Any Throwable from the handler goes back over the channel as an error result instead of
         // reaching the caller.
@@ -106,7 +109,7 @@ class CallbackAdapter (
      * Incoming messages are positional argument lists, and each branch casts the elements by
      * index.
      */
-    override fun g(message: Any?, reply: ch.a_2) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
 
         when(kind){
             9 ->{
@@ -154,7 +157,7 @@ class CallbackAdapter (
 
                 }
 
-                reply.f(msg)
+                reply.reply(msg)
 
 
             }
@@ -267,7 +270,7 @@ class CallbackAdapter (
 
                 }
 
-                reply.f(msg)
+                reply.reply(msg)
 
 
             }
@@ -292,7 +295,7 @@ class CallbackAdapter (
 
                 }
 
-                reply.f(msg)
+                reply.reply(msg)
 
             }
             4 -> {
@@ -317,7 +320,7 @@ class CallbackAdapter (
 
                 }
 
-                reply.f(msg)
+                reply.reply(msg)
 
             }
             10 -> {
@@ -340,7 +343,7 @@ class CallbackAdapter (
 
                 }
 
-                reply.f(out)
+                reply.reply(out)
 
             }
             else -> {
@@ -383,7 +386,7 @@ class CallbackAdapter (
                     }
                 }
 
-                reply.f(msg)
+                reply.reply(msg)
 
 
             }

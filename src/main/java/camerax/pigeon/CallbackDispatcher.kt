@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
+import io.flutter.plugin.common.BasicMessageChannel
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumMap
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class CallbackDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, ObjectConstructor<Any?>, OnFailureListener, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, OnCompleteListener<Any?>, AsyncFunction<Any?, Any?> {
+) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, ObjectConstructor<Any?>, OnFailureListener, g1.i_2, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, OnCompleteListener<Any?>, AsyncFunction<Any?, Any?> {
 
   /**
    * The error branch returns, so a failed task reports through the callback once and its result
@@ -80,7 +81,7 @@ class CallbackDispatcher(
    * success. Any non-list reply, including null, means the channel could not be
    * reached.
    */
-  override fun f(reply: Any?) {
+  override fun reply(reply: Any?) {
     when (kind) {
       7 -> {
         val registrar = (target as hh.K_2).D
@@ -128,7 +129,7 @@ class CallbackDispatcher(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun g(message: Any?, reply: ch.a_2) {
+  override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
     when (kind) {
       6 -> {
         val args = message as List<Any?>
@@ -168,7 +169,7 @@ class CallbackDispatcher(
           }
         // Both paths produce a reply list, so exactly one reply is sent whether creation succeeds
         // or throws.
-        reply.f(wrapped)
+        reply.reply(wrapped)
       }
       10 -> {
         target as hh.b2_2
@@ -185,7 +186,7 @@ class CallbackDispatcher(
           } catch (error: Throwable) {
             x3.b_2.I(error)
           }
-        reply.f(wrapped)
+        reply.reply(wrapped)
       }
       11 -> {
         val plugin = target as io.flutter.plugins.localauth.d_2
@@ -204,7 +205,7 @@ class CallbackDispatcher(
           // On failure the partial result list is discarded and replaced by the error list.
           wrapped = io.flutter.plugins.localauth.e_2.a(error)
         }
-        reply.f(wrapped)
+        reply.reply(wrapped)
       }
       else -> {
         val key = (message as List<Any?>)[0] as String
@@ -213,9 +214,9 @@ class CallbackDispatcher(
         val error = results.Result.exceptionOrNull(result)
         // A non-null error from the result takes precedence and is sent instead of a value.
         if (error != null) {
-          reply.f(lh.h_2.b(error))
+          reply.reply(lh.h_2.b(error))
         } else {
-          reply.f(J8.F_2.p(result))
+          reply.reply(J8.F_2.p(result))
         }
       }
     }

@@ -8,12 +8,13 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.collect.ImmutableList
 import hh.R1_2
 import hh.i1_2
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import workers.BackgroundRunnable
 
 /** Shared callback implementation; [channelType] selects the behaviour. */
 class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelType: Int) :
-    x3.n_2.a_2, G7.m_2.a_2, f_2.h_2.a_2, g1.i_2, ch.b_2.c_2, ch.b_2.d_2, sf.a_2.a_3,
+    x3.n_2.a_2, G7.m_2.a_2, f_2.h_2.a_2, g1.i_2, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, sf.a_2.a_3,
     CallbackToFutureAdapter.Resolver<Any?> {
 
     /**
@@ -40,7 +41,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
      * Type 6 reports to the CameraPermissionsError callback, and every other type to
      * PendingRecording. A non-list reply means the channel failed.
      */
-    override fun f(response: Any?) {
+    override fun reply(response: Any?) {
         val owner = target
         when (channelType) {
             6 -> {
@@ -91,7 +92,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
         }
     }
 
-    override fun g(message: Any?, reply: ch.a_2) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (channelType) {
             5 -> {
                 val api: hh.M0_2 = target as hh.f_2
@@ -104,7 +105,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                 } catch (error: Throwable) {
                     x3.b_2.I(error)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
 
             7 -> {
@@ -119,7 +120,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                 } catch (error: Throwable) {
                     x3.b_2.I(error)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
 
             9 -> {
@@ -131,7 +132,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                 } catch (error: Throwable) {
                     x3.b_2.I(error)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
 
             else -> {

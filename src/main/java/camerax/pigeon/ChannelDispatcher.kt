@@ -12,14 +12,16 @@ import com.google.gson.internal.ObjectConstructor
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
 import com.stripe.android.view.StripeEditText
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.EventChannel
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Shared listener and message-handler implementation; [kind] selects the call site an instance serves. */
 class ChannelDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>, g1.i_2, ch.b_2.c_2,
-  ch.b_2.d_2, r5.q_2, OnSuccessListener<Any?> {
+) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>, g1.i_2, BasicMessageChannel.MessageHandler<Any?>,
+  BasicMessageChannel.Reply<Any?>, r5.q_2, OnSuccessListener<Any?> {
 
   override fun a(text: String) {
     val widget = target as CardMultilineWidget
@@ -56,14 +58,14 @@ class ChannelDispatcher(
 
   override fun e(location: Location) {
     val map = r5.l_2.a(location)
-    (target as ch.d_2.b_2.a_2).b(map)
+    (target as EventChannel.EventSink).success(map)
   }
 
   /**
    * Same reply convention as the other pigeon_newInstance callbacks: a list of two or more entries
    * is an error, and a non-list reply is a channel error.
    */
-  override fun f(reply: Any?) {
+  override fun reply(reply: Any?) {
     val registrar = (target as hh.V_2).D
     if (reply is List<*>) {
       if (reply.size > 1) {
@@ -86,7 +88,7 @@ class ChannelDispatcher(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun g(message: Any?, reply: ch.a_2) {
+  override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
     when (kind) {
       7 -> {
         val api: hh.e1_2 = target as hh.o0_2
@@ -107,7 +109,7 @@ class ChannelDispatcher(
           } catch (error: Throwable) {
             x3.b_2.I(error)
           }
-        reply.f(wrapped)
+        reply.reply(wrapped)
       }
       8 -> {
         val api: hh.o1_2 = target as hh.C0_2
@@ -124,7 +126,7 @@ class ChannelDispatcher(
           } catch (error: Throwable) {
             x3.b_2.I(error)
           }
-        reply.f(wrapped)
+        reply.reply(wrapped)
       }
       9 -> {
         target as hh.P1_2
@@ -143,7 +145,7 @@ class ChannelDispatcher(
           } catch (error: Throwable) {
             x3.b_2.I(error)
           }
-        reply.f(wrapped)
+        reply.reply(wrapped)
       }
       11 -> {
         val wrapped = ArrayList<Any?>()
@@ -228,9 +230,9 @@ class ChannelDispatcher(
         val result = lh.e_2.c(lh.e_2.d(key))
         val error = results.Result.exceptionOrNull(result)
         if (error != null) {
-          reply.f(lh.h_2.b(error))
+          reply.reply(lh.h_2.b(error))
         } else {
-          reply.f(J8.F_2.p(result))
+          reply.reply(J8.F_2.p(result))
         }
       }
     }

@@ -19,8 +19,6 @@ import capture.ProcessingSession
 import capture.SessionHolder
 import capture.SessionProcessor
 import channels.EventStream
-import channels.MessageChannel
-import channels.MessageReply
 import checks.Preconditions
 import com.stripe.android.stripe3ds2.views.e_2
 import control.CameraControl
@@ -39,6 +37,7 @@ import holders.ObserverHolder
 import host.ErrorWrapper
 import host.Message
 import host.ResultHost
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import listeners.ListenerGroup
 import listeners.SurfaceRequest
@@ -67,10 +66,10 @@ class ChannelHandler(val target: Any?, val kind: Int) :
     CallbackToFutureAdapter.Resolver<Any?>,
     TaskHandler,
     ListenerGroup.ResponseListener,
-    MessageChannel.HandlerRegistration,
+    BasicMessageChannel.Reply<Any?>,
     e_2.a_2,
     Callback,
-    MessageChannel.ChannelMessageListener,
+    BasicMessageChannel.MessageHandler<Any?>,
     LocationCallback, Observable.Observer, Subscriber {
 
     /**
@@ -109,7 +108,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
         }
     }
 
-    override fun handleMessage(obj: Any?) {
+    override fun reply(obj: Any?) {
         val holder = target
         when (this.kind) {
             8 -> {
@@ -282,7 +281,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
         PigeonUtils.addAll(l, message, (target as OutputReader).outputs)
     }
 
-    override fun handleRequest(obj: Any?, result: MessageReply) {
+    override fun onMessage(obj: Any?, result: BasicMessageChannel.Reply<Any?>) {
         when (this.kind) {
             4 -> {
                 val replies: ArrayList<Any?> = ArrayList()

@@ -16,6 +16,7 @@ import d0.`G_2$c`
 import deferred.CancellationRunnable
 import hh.X1_2
 import interop.CompletionRunnable
+import io.flutter.plugin.common.MethodChannel
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
@@ -129,7 +130,7 @@ class MultiTaskRunnable(
                 }
             }
             3 -> {
-                val callback = first as ch.k_2
+                val callback = first as MethodChannel.Result
                 val value = second as Lg.c_2
                 val size = mapOf("width" to value.a, "height" to value.b)
                 val reply = mapOf("textureId" to value.g, "size" to size, "naturalDeviceOrientation" to value.c, "handlesCropAndRotation" to value.e, "sensorOrientation" to value.d, "currentTorchState" to value.f, "numberOfCameras" to value.h, "cameraDirection" to value.i)
@@ -269,7 +270,7 @@ class MultiTaskRunnable(
             17 -> {
                 val context = second as Context
                 val task = first as i6.b_2
-                val args = task.e.b as List<Any>
+                val args = task.e.arguments as List<Any>
                 val bytes = args[0] as ByteArray
                 var width = args[1] as Int
                 var height = args[2] as Int

@@ -6,6 +6,7 @@ import android.view.Surface
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.CodecFilterAdapter
 import channels.ChannelErrors
+import io.flutter.plugin.common.BasicMessageChannel
 import tasks.MultiArgRunnable
 import camera.ImageProxyReply
 import camera.PreviewApi
@@ -35,8 +36,6 @@ import lifecycle.CameraProvider
 import L.x_2 as CompletionListener
 import mappers.Mappers
 import media.Message
-import messaging.MessageChannel
-import messaging.MessageReply
 import payment.PostalAddress as BillingAddress
 import playback.PlaybackUpdate
 import provider.EmptyResultException
@@ -60,8 +59,8 @@ import java.util.concurrent.Executors
  */
 class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultReceiver,
     CallbackToFutureAdapter.Resolver<Any?>, CameraPreview.SurfaceSupplier,
-    AsyncTransform, q_2, EventStream.Listener, MessageChannel.ChannelMessageListener,
-    MessageChannel.HandlerRegistration {
+    AsyncTransform, q_2, EventStream.Listener, BasicMessageChannel.MessageHandler<Any?>,
+    BasicMessageChannel.Reply<Any?> {
     /**
      * Any call to this constructor runs case 3 with the surface producer as target. The api
      * argument is not stored.
@@ -191,7 +190,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
      * above 1 means an error. Any other value, including null, is reported as a failed connection.
      * Case 7 serves CameraControl and every other case serves ImageProxy.
      */
-    override fun onPigeonNewInstance(result: Any?) {
+    override fun reply(result: Any?) {
         val target = this.target
         when (this.caseId) {
             7 -> {
@@ -256,7 +255,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
      * Each synchronous case replies with listOf(null) or a single value on success, or a wrapped
      * error. Case 11 replies later from a completion listener.
      */
-    override fun onMessage(message: Any?, reply: MessageReply?) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>?) {
         when (this.caseId) {
             8 -> {
                 val orientationHandler = this.target as OrientationHandler

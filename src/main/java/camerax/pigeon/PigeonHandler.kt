@@ -10,6 +10,7 @@ import com.google.gson.internal.ObjectConstructor
 import hh.X1_2
 import hh.Y1_2
 import hh.a2_2
+import io.flutter.plugin.common.BasicMessageChannel
 import java.lang.reflect.Type
 
 /**
@@ -19,8 +20,8 @@ class  PigeonHandler (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
 ) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>,
-        g1.i_2, ch.b_2.d_2,
-        ch.b_2.c_2 {
+        g1.i_2, BasicMessageChannel.Reply<Any?>,
+        BasicMessageChannel.MessageHandler<Any?> {
 
     /**
      * Always uses kind 3. javaType is not used.
@@ -86,7 +87,7 @@ class  PigeonHandler (
 
         listener.Y(player)
     }
-    override fun f(msg: Any?) {
+    override fun reply(msg: Any?) {
 
         when(kind){
             6->{
@@ -178,7 +179,7 @@ class  PigeonHandler (
         }
 
     }
-    override fun g(msg: Any?, result: ch.a_2) {
+    override fun onMessage(msg: Any?, result: BasicMessageChannel.Reply<Any?>) {
 
         when(kind) {
             11->{
@@ -202,7 +203,7 @@ class  PigeonHandler (
                     out = oh.a_2.a(exception)
                 }
 
-                result.f(out)
+                result.reply(out)
 
             }
             10->{
@@ -249,7 +250,7 @@ class  PigeonHandler (
 
                 }
 
-                result.f(wrapped)
+                result.reply(wrapped)
 
             }
             8->{
@@ -277,7 +278,7 @@ class  PigeonHandler (
 
                 }
 
-                result.f(wrapped)
+                result.reply(wrapped)
 
 
             }
@@ -319,7 +320,7 @@ class  PigeonHandler (
 
                 }
 
-                result.f(out)
+                result.reply(out)
 
             }
 

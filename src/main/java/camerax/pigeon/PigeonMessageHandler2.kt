@@ -11,6 +11,7 @@ import failures.ValueException
 import hh.Q1_2
 import hh.c2_2
 import hh.g1_2
+import io.flutter.plugin.common.BasicMessageChannel
 import org.json.JSONException
 import org.json.JSONObject
 import passkeys.EntryMapper
@@ -38,7 +39,7 @@ import java.util.stream.Collectors
  * use.
  */
 class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int) :
-    ApiSetup.ResultCallback, Listener, ch.b_2.c_2, ch.b_2.d_2 {
+    ApiSetup.ResultCallback, Listener, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?> {
 
     /**
      * The first argument is only cast, and the second is passed both to the two y calls (channels
@@ -60,7 +61,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
      * message, details. A shorter List is success. Anything else, including
      * null, means the channel could not be reached.
      */
-    override fun f(message: Any?) {
+    override fun reply(message: Any?) {
         val o = target
         when (kind) {
             // Both failure branches here only log the identifier, so removing a strong reference
@@ -174,7 +175,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
      * Handles a call from Dart. The message is a positional argument list, and reply gets either a
      * result list or a wrapped error.
      */
-    override fun g(message: Any?, reply: ch.a_2) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         val o = target
         when (kind) {
             // Arguments 0 to 8 in order are challenge, party, user, selection, params, timeout,
@@ -291,7 +292,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                 } catch (e1: Throwable) {
                     ErrorConverter.wrapError(e1)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             6 -> {
                 val api: g1_2? = o as hh.q0_2?
@@ -309,7 +310,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                 } catch (e1: Throwable) {
                     ErrorConverter.wrapError(e1)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             8 -> {
                 val api = o as Q1_2?
@@ -322,7 +323,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                 } catch (e1: Throwable) {
                     ErrorConverter.wrapError(e1)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             else -> {
                 val plugin = o as io.flutter.plugins.pathprovider.b_2?
@@ -335,7 +336,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                     // On failure the result list is replaced by the error list, not appended to.
                     list = io.flutter.plugins.pathprovider.a_2.a(e1)
                 }
-                reply.f(list)
+                reply.reply(list)
             }
         }
     }

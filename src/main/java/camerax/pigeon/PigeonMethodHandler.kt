@@ -8,6 +8,8 @@ import com.google.android.gms.tasks.Task
 import focus.FocusActionCallback
 import futures.FutureRegistry
 import inject.ValueProvider
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
 import models.Builder
 import models.Source
 import passkeys.PendingRequest
@@ -30,8 +32,8 @@ import java.util.concurrent.CountDownLatch
  * Dispatches on kind like the handler above, and each kind expects its own target type.
  */
 class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
-    Notifier.ResultReceiver, ResponseBus.ResponseListener, ValueProvider, TaskHandler, ch.b_2.c_2,
-    CallbackToFutureAdapter.Resolver<Any?>, TaskCallback, ch.b_2.d_2, ErrorListener, Configurer {
+    Notifier.ResultReceiver, ResponseBus.ResponseListener, ValueProvider, TaskHandler, BasicMessageChannel.MessageHandler<Any?>,
+    CallbackToFutureAdapter.Resolver<Any?>, TaskCallback, BasicMessageChannel.Reply<Any?>, ErrorListener, Configurer {
 
     fun resubmitIfOpened() {
         val session = target as y.c0_2
@@ -74,7 +76,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Same reply rule: a List with more than one element is an error, a shorter List is success,
      * and anything else is a channel failure.
      */
-    override fun f(message: Any?) {
+    override fun reply(message: Any?) {
         val o = target
         when (kind) {
             10 -> {
@@ -126,7 +128,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun g(message: Any?, reply: ch.a_2) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             4 -> {
                 val list = ArrayList<Any?>()
@@ -139,7 +141,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     handler.cancellationSignal = null
                 }
                 list.add(0, null)
-                reply.f(list)
+                reply.reply(list)
             }
             8 -> {
                 val manager = target as hh.D_2?
@@ -154,7 +156,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (e: Throwable) {
                     ErrorConverter.wrapError(e)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             9 -> {
                 val api = target as hh.o_2?
@@ -166,7 +168,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (e: Throwable) {
                     ErrorConverter.wrapError(e)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             11 -> {
                 val api = target as hh.F0_2?
@@ -182,7 +184,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (e: Throwable) {
                     ErrorConverter.wrapError(e)
                 }
-                reply.f(wrapped)
+                reply.reply(wrapped)
             }
             else -> {
                 val plugin = target as io.flutter.plugins.pathprovider.b_2?
@@ -194,7 +196,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } catch (e: Throwable) {
                     list = io.flutter.plugins.pathprovider.a_2.a(e)
                 }
-                reply.f(list)
+                reply.reply(list)
             }
         }
     }
@@ -207,7 +209,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onError(error: ErrorInfo) {
         val code = error.toString()
         val details = error.details()
-        (target as ch.k_2).error(code, details, null)
+        (target as MethodChannel.Result).error(code, details, null)
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {

@@ -34,12 +34,11 @@ import handlers.SettingsCompletionListener
 import hosting.HostBinder
 import hostui.Host
 import hostui.HostController
+import io.flutter.plugin.common.BasicMessageChannel
 import lifecycle.CameraProvider
 import media.Frame
 import media.Message
 import media.TrackFormat
-import messaging.MessageChannel
-import messaging.MessageReply
 import remoteconfig.PigeonSettings
 import remoteconfig.RemoteConfigProvider
 import resultcallbacks.ResultCallback
@@ -62,8 +61,8 @@ import java.util.concurrent.TimeUnit
  */
 class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultReceiver,
     ComponentCreator, ViewMatcher.ResponseListener,
-    TaskHandler, CodecSelector.Scorer, MessageChannel.HandlerRegistration,
-    MessageChannel.ChannelMessageListener, HostBinder.HostAction, AsyncTransform {
+    TaskHandler, CodecSelector.Scorer, BasicMessageChannel.Reply<Any?>,
+    BasicMessageChannel.MessageHandler<Any?>, HostBinder.HostAction, AsyncTransform {
     /**
      * Registers a result listener, schedules its removal once its future completes, and bounds the
      * wait with the pipeline timeout in milliseconds, e.g. 1,000,000,000 ns becomes 1000 ms.
@@ -133,7 +132,7 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
      * A List reply with more than one element is an error triple. A non-List reply is reported as
      * a failed connection.
      */
-    override fun onPigeonNewInstance(result: Any?) {
+    override fun reply(result: Any?) {
         val useCaseCallback = (this.target as UseCaseReply).callback
         if (result is List<*>) {
             // A reply with more than one element carries an error: code, message, details.
@@ -160,7 +159,7 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
      * Case 6 replies asynchronously, when the enableTorch future completes, through a callback run
      * on the context's main executor.
      */
-    override fun onMessage(message: Any?, reply: MessageReply?) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>?) {
         when (this.caseId) {
             6 -> {
                 val args = message as List<*>

@@ -7,6 +7,7 @@ import android.graphics.ColorSpace;
 import android.os.Looper;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import channels.ChannelMessage;
+import io.flutter.plugin.common.MethodChannel;
 import java.util.*;
 import java.util.concurrent.*;
 import kotlin.jvm.functions.Function1;
@@ -22,16 +23,16 @@ public class CameraXPigeonHandlerTest {
 
   private Object g(Object target, int kind, Object... args) {
     List<Object> out = new ArrayList<>();
-    new CameraXPigeonHandler(target, kind).g(new ArrayList<>(Arrays.asList(args)), out::add);
+    new CameraXPigeonHandler(target, kind).onMessage(new ArrayList<>(Arrays.asList(args)), out::add);
     return out.get(0);
   }
 
   @Test
   public void newInstanceReply() {
     CameraXPigeonHandler h = new CameraXPigeonHandler(new hh.P_2(cb), 0);
-    h.f(List.of("c", "m", "d"));
-    h.f("x");
-    h.f(List.of());
+    h.reply(List.of("c", "m", "d"));
+    h.reply("x");
+    h.reply(List.of());
     ChannelMessage e = (ChannelMessage) got.get(0);
     assertEquals(List.of("c", "m", "d"), e.toList());
     e = (ChannelMessage) got.get(1);
@@ -56,7 +57,7 @@ public class CameraXPigeonHandlerTest {
     d0.O_2 running = new d0.O_2();
     assertEquals(Collections.singletonList(null), g(new hh.R1_2(reg), 10, running));
     assertTrue(running.closed);
-    new CameraXPigeonHandler(new jh.b_2(), 0).g(new ArrayList<>(Arrays.asList("app", null)), q::add);
+    new CameraXPigeonHandler(new jh.b_2(), 0).onMessage(new ArrayList<>(Arrays.asList("app", null)), q::add);
     assertEquals("IllegalArgumentException", ((List<?>) q.poll(5, TimeUnit.SECONDS)).get(0));
   }
 
@@ -71,25 +72,25 @@ public class CameraXPigeonHandlerTest {
 
   @Test
   public void appChainSharesOneStore() throws Exception {
-    new CameraXPigeonHandler(new jh.b_2(), 0).g(new ArrayList<>(List.of("T15app", new jh.c_2.a_2("k", "id", "p"))), q::add);
+    new CameraXPigeonHandler(new jh.b_2(), 0).onMessage(new ArrayList<>(List.of("T15app", new jh.c_2.a_2("k", "id", "p"))), q::add);
     Map<?, ?> made = (Map<?, ?>) next();
     assertEquals("k", ((Map<?, ?>) made.get("options")).get("apiKey"));
     assertTrue(query().contains(made));
     new app.dispatch.CallbackHandler(this, 0).onMessage(new ArrayList<>(List.of("T15app", false)), q::add);
-    new camerax.pigeon.ChannelHandler(new coreplugin.FirebaseHolder(), 0).handleRequest(new ArrayList<>(List.of("T15app", true)), q::add);
+    new camerax.pigeon.ChannelHandler(new coreplugin.FirebaseHolder(), 0).onMessage(new ArrayList<>(List.of("T15app", true)), q::add);
     assertTrue(next() == null && next() == null);
     var lookup = new camerax.pigeon.CallbackDispatcher(lh.e_2.d("T15app"), 0);
-    lookup.g(new ArrayList<>(List.of("T15app")), q::add);
+    lookup.onMessage(new ArrayList<>(List.of("T15app")), q::add);
     Map<?, ?> read = (Map<?, ?>) next();
     assertEquals(List.of(false, true), List.of(read.get("isAutomaticDataCollectionEnabled"), read.get("isAutomaticResourceManagementEnabled")));
-    new camerax.pigeon.CallbackAdapter(lh.e_2.d("T15app"), 9).g(new ArrayList<>(List.of("T15app")), q::add);
-    new camerax.pigeon.ChannelDispatcher(lh.e_2.d("T15app"), 0).g(new ArrayList<>(List.of("T15app")), q::add);
+    new camerax.pigeon.CallbackAdapter(lh.e_2.d("T15app"), 9).onMessage(new ArrayList<>(List.of("T15app")), q::add);
+    new camerax.pigeon.ChannelDispatcher(lh.e_2.d("T15app"), 0).onMessage(new ArrayList<>(List.of("T15app")), q::add);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of(read, read), List.of(next(), next()));
-    new camerax.pigeon.ChannelCallbackHandler(null, 0).g(new ArrayList<>(List.of("T15app")), q::add);
+    new camerax.pigeon.ChannelCallbackHandler(null, 0).onMessage(new ArrayList<>(List.of("T15app")), q::add);
     assertNull(next());
     assertFalse(query().toString().contains("T15app"));
-    assertThrows(IllegalStateException.class, () -> lookup.g(new ArrayList<>(List.of("T15app")), q::add));
+    assertThrows(IllegalStateException.class, () -> lookup.onMessage(new ArrayList<>(List.of("T15app")), q::add));
   }
 
   @Test
@@ -116,7 +117,7 @@ public class CameraXPigeonHandlerTest {
 
   @Test
   public void faceErrorAndCurve() {
-    new CameraXPigeonHandler(new ch.k_2() {
+    new CameraXPigeonHandler(new MethodChannel.Result() {
       public void success(Object r) {}
       public void error(String c, String m, Object d) { got.addAll(Arrays.asList(c, m, d)); }
     }, 0).onFailure(new IllegalStateException("no face"));

@@ -7,8 +7,8 @@ import camera.*
 import camera.AspectRatioOption.*
 import camera2.CapturePipeline
 import capture.*
-import channels.MessageReply
 import com.google.common.util.concurrent.SettableFuture
+import io.flutter.plugin.common.BasicMessageChannel
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
@@ -67,7 +67,7 @@ class TaskHandlerTest {
     @Test
     fun resolutionFilterReply() {
         val replies = ArrayList<Any?>()
-        val cb = PendingCallback(ResultHandler(MessageReply { replies.add(it) }, 2))
+        val cb = PendingCallback(ResultHandler(BasicMessageChannel.Reply<Any?> { replies.add(it) }, 2))
         TaskHandler(cb, 0).onResponse(listOf("E", "bad", null))
         TaskHandler(cb, 0).onResponse(null)
         TaskHandler(cb, 0).onResponse(listOf(null))

@@ -3,8 +3,8 @@ package app.signin
 import android.os.Looper
 import camera.ScannerChannel
 import channel.ResultSink
-import channels.MessageReply
 import errors.FrameworkError
+import io.flutter.plugin.common.BasicMessageChannel
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +44,7 @@ class ResultHandlerTest {
     @Test
     fun pigeonResult() {
         val replies = ArrayList<Any?>()
-        val h = ResultHandler(MessageReply { replies.add(it) }, 2)
+        val h = ResultHandler(BasicMessageChannel.Reply<Any?> { replies.add(it) }, 2)
         h.invoke(Result.success(Unit))
         h.invoke(Result.failure<Unit>(IllegalStateException("x")))
         assertEquals(listOf(null), replies[0])

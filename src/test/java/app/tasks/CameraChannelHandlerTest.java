@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.android.gms.tasks.Task;
+import io.flutter.plugin.common.MethodChannel;
 import java.util.*;
 import java.util.concurrent.*;
 import org.junit.*;
@@ -17,7 +18,7 @@ public class CameraChannelHandlerTest {
 
   private List<?> g(Object d, int kind, Object... args) {
     out.clear();
-    new CameraChannelHandler(d, kind).g(new ArrayList<>(List.of(args)), out::add);
+    new CameraChannelHandler(d, kind).onMessage(new ArrayList<>(List.of(args)), out::add);
     return (List<?>) out.get(0);
   }
 
@@ -69,9 +70,9 @@ public class CameraChannelHandlerTest {
   @Test
   public void smallJobs() throws Exception {
     kotlin.jvm.functions.Function1<Object, Object> cb = r -> out.add(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r)));
-    new CameraChannelHandler(new hh.L_2(cb), 8).f(List.of("c", "m", "d"));
-    new CameraChannelHandler(new hh.L_2(cb), 8).f(List.of());
-    new CameraChannelHandler(new hh.O_2(cb), 3).f(null);
+    new CameraChannelHandler(new hh.L_2(cb), 8).reply(List.of("c", "m", "d"));
+    new CameraChannelHandler(new hh.L_2(cb), 8).reply(List.of());
+    new CameraChannelHandler(new hh.O_2(cb), 3).reply(null);
     assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) out.get(0)).toList());
     assertNull(out.get(1));
     assertTrue(out.get(2).toString().contains("ZoomState.pigeon_newInstance"));
@@ -83,7 +84,7 @@ public class CameraChannelHandlerTest {
     new CameraChannelHandler(null, payload).c((C3.b_2) out::add);
     var loc = new android.location.Location("gps");
     loc.setLatitude(1.5);
-    new CameraChannelHandler(new ch.k_2() {
+    new CameraChannelHandler(new MethodChannel.Result() {
       public void success(Object r) { out.add(r); }
       public void error(String c, String m, Object d) {}
     }, 0).e(loc);

@@ -17,7 +17,7 @@ public class PluginApiHandlerTest {
   private final hh.N1_2 reg = new hh.N1_2(im, null, null);
 
   private List<?> g(Object d, int kind, Object... args) throws Exception {
-    new PluginApiHandler(d, kind).g(new ArrayList<>(List.of(args)), out::add);
+    new PluginApiHandler(d, kind).onMessage(new ArrayList<>(List.of(args)), out::add);
     return (List<?>) out.poll(5, TimeUnit.SECONDS);
   }
 
@@ -45,9 +45,9 @@ public class PluginApiHandlerTest {
   @Test
   public void cameraNewInstanceReply() {
     kotlin.jvm.functions.Function1<Object, Object> cb = r -> out.add(results.Wrappers.unbox((kotlin.Result<?>) r));
-    new PluginApiHandler(new Kg.x_2(cb), 0).f(List.of("c", "m", "d"));
-    new PluginApiHandler(new Kg.x_2(cb), 0).f("bad");
-    new PluginApiHandler(new Kg.x_2(cb), 0).f(List.of("c"));
+    new PluginApiHandler(new Kg.x_2(cb), 0).reply(List.of("c", "m", "d"));
+    new PluginApiHandler(new Kg.x_2(cb), 0).reply("bad");
+    new PluginApiHandler(new Kg.x_2(cb), 0).reply(List.of("c"));
     assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) results.Result.exceptionOrNull(out.poll())).toList());
     assertTrue(results.Result.exceptionOrNull(out.poll()).getMessage().contains("Camera.pigeon_newInstance"));
     assertEquals(List.of(kotlin.Unit.INSTANCE), List.copyOf(out));

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.camera2.*;
 import android.util.Rational;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ public class CallbackAdapterTest {
   final hh.N1_2 reg = new hh.N1_2(new hh.D_2(), RuntimeEnvironment.getApplication(), null);
 
   List<?> send(Object delegate, int kind, Object... args) {
-    new CallbackAdapter(delegate, kind).g(new ArrayList<>(Arrays.asList(args)), m -> got.add((List<?>) m));
+    new CallbackAdapter(delegate, kind).onMessage(new ArrayList<>(Arrays.asList(args)), m -> got.add((List<?>) m));
     return got.isEmpty() ? null : got.get(got.size() - 1);
   }
 
@@ -86,7 +88,7 @@ public class CallbackAdapterTest {
 
   @Test
   public void methodCallErrorBecomesResultError() {
-    new CallbackAdapter(new tj.b_2(), 0).onMethodCall(new ch.j_2("play", null), new ch.l_2.d_2() {
+    new CallbackAdapter(new tj.b_2(), 0).onMethodCall(new MethodCall("play", null), new MethodChannel.Result() {
       public void success(Object r) { throw new IllegalStateException("boom"); }
       public void error(String c, String m, Object d) { got.add(List.of(c, m)); }
     });

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.localauth.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -29,7 +30,7 @@ public class CallbackDispatcherTest {
   }
 
   Object send(Object target, int kind, Object... args) {
-    new CallbackDispatcher(target, kind).g(new ArrayList<>(Arrays.asList(args)), got::add);
+    new CallbackDispatcher(target, kind).onMessage(new ArrayList<>(Arrays.asList(args)), got::add);
     return got.isEmpty() ? null : got.get(got.size() - 1);
   }
 
@@ -68,8 +69,8 @@ public class CallbackDispatcherTest {
   @Test
   public void newInstanceRepliesReportErrors() {
     Function1<Object, Object> cb = got::add;
-    for (var r : new Object[] {List.of("c", "m", "d"), OK, null}) new CallbackDispatcher(new hh.K_2(cb), 7).f(r);
-    h(new hh.W_2(cb)).f("x");
+    for (var r : new Object[] {List.of("c", "m", "d"), OK, null}) new CallbackDispatcher(new hh.K_2(cb), 7).reply(r);
+    h(new hh.W_2(cb)).reply("x");
     assertEquals(4, got.size());
     assertEquals(List.of("c", "m", "d"), err(0).toList());
     assertNull(err(1));
@@ -79,7 +80,7 @@ public class CallbackDispatcherTest {
   Object location(Object result) {
     var s = new TaskCompletionSource<Object>();
     if (result instanceof Exception) s.setException((Exception) result); else s.setResult(result);
-    h(new r5.b_2(new ch.k_2() {
+    h(new r5.b_2(new MethodChannel.Result() {
       public void success(Object r) { got.add(r); }
       public void error(String c, String m, Object d) { got.add(c); }
     })).onComplete(s.getTask());

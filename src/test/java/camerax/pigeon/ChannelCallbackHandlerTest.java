@@ -18,7 +18,7 @@ public class ChannelCallbackHandlerTest {
   final hh.N1_2 reg = new hh.N1_2(new hh.D_2(), RuntimeEnvironment.getApplication(), null);
 
   Object send(Object target, int kind, Object... args) {
-    new ChannelCallbackHandler(target, kind).g(new ArrayList<>(Arrays.asList(args)), got::add);
+    new ChannelCallbackHandler(target, kind).onMessage(new ArrayList<>(Arrays.asList(args)), got::add);
     return got.get(got.size() - 1);
   }
 
@@ -43,8 +43,8 @@ public class ChannelCallbackHandlerTest {
   @Test
   public void newInstanceRepliesReportErrors() {
     Function1<Object, Object> cb = got::add;
-    for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of(), null}) new ChannelCallbackHandler(new hh.Q_2(cb), 6).f(r);
-    new ChannelCallbackHandler(new hh.G_2(cb), 0).f(1);
+    for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of(), null}) new ChannelCallbackHandler(new hh.Q_2(cb), 6).reply(r);
+    new ChannelCallbackHandler(new hh.G_2(cb), 0).reply(1);
     assertEquals(4, got.size());
     assertEquals(Arrays.asList("c", "m", null), error(0).toList());
     assertNull(error(1));

@@ -7,6 +7,7 @@ import android.location.Location;
 import android.util.Size;
 import android.view.View;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugins.localauth.*;
 import java.util.*;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public class ChannelDispatcherTest {
   }
 
   Object send(Object target, int kind, Object... args) {
-    new ChannelDispatcher(target, kind).g(new ArrayList<>(Arrays.asList(args)), got::add);
+    new ChannelDispatcher(target, kind).onMessage(new ArrayList<>(Arrays.asList(args)), got::add);
     return got.isEmpty() ? null : ((List<?>) got.get(got.size() - 1)).get(0);
   }
 
@@ -84,7 +85,7 @@ public class ChannelDispatcherTest {
   @Test
   public void newInstanceRepliesReportErrors() {
     Function1<Object, Object> cb = got::add;
-    for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of("ok"), null}) h(new hh.V_2(cb)).f(r);
+    for (Object r : new Object[] {Arrays.asList("c", "m", null), List.of("ok"), null}) h(new hh.V_2(cb)).reply(r);
     assertEquals(3, got.size());
     assertEquals(Arrays.asList("c", "m", null), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
     assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
@@ -108,7 +109,7 @@ public class ChannelDispatcherTest {
   public void forwardsLocationCurveAndErrors() {
     var loc = new Location("gps");
     loc.setLatitude(1.5);
-    h((ch.d_2.b_2.a_2) got::add).e(loc);
+    h((EventChannel.EventSink) got::add).e(loc);
     assertEquals(1.5, ((Map<?, ?>) got.get(0)).get("latitude"));
     var manager = new r5.e_2();
     manager.f = "req";

@@ -29,7 +29,7 @@ public class ChannelHandlerTest {
 
   String ratio(AspectRatio r, AspectRatioStrategyFallbackRule f) {
     var im = new hh.D_2();
-    new ChannelHandler(new CameraHolder(new ProxyApiRegistrar(im)), 7).handleRequest(List.of(1L, r, f), got::add);
+    new ChannelHandler(new CameraHolder(new ProxyApiRegistrar(im)), 7).onMessage(List.of(1L, r, f), got::add);
     var s = (strategy.RatioStrategy) im.get(1L);
     return s.ratio + "," + s.fallbackRule;
   }
@@ -43,11 +43,11 @@ public class ChannelHandlerTest {
     assertEquals(List.of("1,1", "0,0", "-1,-1", "-2,1"), List.of(ratio(RATIO16TO9, AUTO), ratio(RATIO4TO3, NONE),
         ratio(RATIO_DEFAULT, AspectRatioStrategyFallbackRule.UNKNOWN), ratio(AspectRatio.UNKNOWN, AUTO)));
     var rec = new video.Recording();
-    new ChannelHandler(new VideoRecordingHolder(), 11).handleRequest(List.of(rec), got::add);
+    new ChannelHandler(new VideoRecordingHolder(), 11).onMessage(List.of(rec), got::add);
     assertTrue(rec.closed);
     assertEquals(Collections.nCopies(5, Collections.singletonList(null)), got);
     var pending = new credentials.PendingRequest();
-    new ChannelHandler(pending, 4).handleRequest(new ArrayList<>(List.of("rp", "cid")), got::add);
+    new ChannelHandler(pending, 4).onMessage(new ArrayList<>(List.of("rp", "cid")), got::add);
     assertEquals("{\"rpId\":\"rp\",\"credentialId\":\"cid\"}", pending.last.requestJson);
     pending.last.callback.onResult("cred");
     assertEquals(List.of("cred"), got.get(5));
@@ -55,10 +55,10 @@ public class ChannelHandlerTest {
 
   @Test
   public void newInstanceAndObserverReplies() {
-    new ChannelHandler(new CameraIntegerRangeHolder2(cb), 8).handleMessage(Arrays.asList("c", "m", null));
-    new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).handleMessage(null);
-    for (var r : new Object[] {List.of(), Arrays.asList("e", "msg", null), 3}) h(new holders.ObserverHolder(cb)).handleMessage(r);
-    new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).handleMessage(List.of());
+    new ChannelHandler(new CameraIntegerRangeHolder2(cb), 8).reply(Arrays.asList("c", "m", null));
+    new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).reply(null);
+    for (var r : new Object[] {List.of(), Arrays.asList("e", "msg", null), 3}) h(new holders.ObserverHolder(cb)).reply(r);
+    new ChannelHandler(new FocusMeteringActionBuilderHolder2(cb), 9).reply(List.of());
     assertEquals(Arrays.asList("c", "m", null), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
     assertTrue(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))).getMessage().contains("FocusMeteringActionBuilder"));
     assertEquals("Success(kotlin.Unit)", got.get(2).toString());

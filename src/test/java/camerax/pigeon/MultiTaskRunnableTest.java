@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.os.Process;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import java.io.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -16,7 +18,7 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class MultiTaskRunnableTest {
   final List<Object> got = new ArrayList<>();
-  final ch.k_2 result = new ch.k_2() {
+  final MethodChannel.Result result = new MethodChannel.Result() {
     public void success(Object r) { got.add(r); }
     public void error(String c, String m, Object d) {}
   };
@@ -158,7 +160,7 @@ public class MultiTaskRunnableTest {
     var png = new ByteArrayOutputStream();
     Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
     for (int format : new int[] {1, 9}) {
-      run(new i6.b_2(new ch.j_2("c", List.of(png.toByteArray(), 8, 6, 90, 0, false, format, false, 1)), result), RuntimeEnvironment.getApplication(), 17);
+      run(new i6.b_2(new MethodCall("c", List.of(png.toByteArray(), 8, 6, 90, 0, false, format, false, 1)), result), RuntimeEnvironment.getApplication(), 17);
     }
     assertTrue(((byte[]) got.get(0)).length > 0 && got.get(1) == null);
   }

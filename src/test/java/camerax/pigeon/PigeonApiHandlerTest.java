@@ -28,9 +28,9 @@ public class PigeonApiHandlerTest {
   @Test
   public void newInstanceRepliesReportErrors() {
     kotlin.jvm.functions.Function1<Object, Object> cb = got::add;
-    new PigeonApiHandler(new CameraControlReply(cb), 7).onPigeonNewInstance(asList("c", "m", null));
-    new PigeonApiHandler(new CameraControlReply(cb), 7).onPigeonNewInstance(asList(1L));
-    new PigeonApiHandler(new camera.ImageProxyReply(cb), 1).onPigeonNewInstance(null);
+    new PigeonApiHandler(new CameraControlReply(cb), 7).reply(asList("c", "m", null));
+    new PigeonApiHandler(new CameraControlReply(cb), 7).reply(asList(1L));
+    new PigeonApiHandler(new camera.ImageProxyReply(cb), 1).reply(null);
     assertEquals(3, got.size());
     assertEquals(asList("c", "m", null), err(0));
     assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
@@ -87,12 +87,12 @@ public class PigeonApiHandlerTest {
   @Test
   public void fetchFeedsActivate() throws Exception {
     BlockingQueue<Object> q = new LinkedBlockingQueue<>();
-    new app.camera.CameraXPigeonHandler(new jh.b_2(), 0).g(new ArrayList<>(asList("T15rc", new jh.c_2.a_2("k", "id", "p"))), q::add);
+    new app.camera.CameraXPigeonHandler(new jh.b_2(), 0).onMessage(new ArrayList<>(asList("T15rc", new jh.c_2.a_2("k", "id", "p"))), q::add);
     var plugin = new remoteconfig.RemoteConfigPlugin(direct);
     Map<String, Object> defaults = Map.of("name", "dflt", "x", "1");
     new PigeonMessageHandler(plugin, 0).onMessage(asList("T15rc", defaults), q::add);
     for (int i = 0; i < 2; i++) assertNotNull(q.poll(5, TimeUnit.SECONDS));
-    new PigeonHandler(lh.e_2.d("T15rc"), 10).g(asList("T15rc"), q::add);
+    new PigeonHandler(lh.e_2.d("T15rc"), 10).onMessage(asList("T15rc"), q::add);
     Object fetched = ((List<?>) q.poll(5, TimeUnit.SECONDS)).get(0);
     for (int i = 0; i < 2; i++) new PigeonApiHandler(plugin, 11).onMessage(asList("T15rc"), got::add);
     assertEquals(asList(asList(true), asList(false)), got);

@@ -17,17 +17,17 @@ public class PigeonHandlerTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
   private void g(Object delegate, int kind, Object message) {
-    new PigeonHandler(delegate, kind).g(message, got::add);
+    new PigeonHandler(delegate, kind).onMessage(message, got::add);
   }
 
   @Test
   public void dartRepliesReportErrorsOrSuccess() {
     kotlin.jvm.functions.Function1<Object, Object> cb = got::add;
-    new PigeonHandler(new hh.G_2(cb), 6).f(asList("c", "m", "d"));
-    new PigeonHandler(new hh.G_2(cb), 6).f(null);
-    new PigeonHandler(new hh.G_2(cb), 6).f(asList(1L));
-    new PigeonHandler(new Kg.A_2(cb), 0).f(asList(1L));
-    new PigeonHandler(new Kg.A_2(cb), 0).f("x");
+    new PigeonHandler(new hh.G_2(cb), 6).reply(asList("c", "m", "d"));
+    new PigeonHandler(new hh.G_2(cb), 6).reply(null);
+    new PigeonHandler(new hh.G_2(cb), 6).reply(asList(1L));
+    new PigeonHandler(new Kg.A_2(cb), 0).reply(asList(1L));
+    new PigeonHandler(new Kg.A_2(cb), 0).reply("x");
     List<Object> codes = new ArrayList<>();
     for (Object r : got) {
       channels.ChannelMessage e = (channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r));

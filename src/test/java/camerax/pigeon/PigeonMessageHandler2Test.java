@@ -19,7 +19,7 @@ public class PigeonMessageHandler2Test {
   private final hh.N1_2 reg = new hh.N1_2(im, app, null);
 
   private void g(Object target, int kind, Object message) {
-    new PigeonMessageHandler2(target, kind).g(message, got::add);
+    new PigeonMessageHandler2(target, kind).onMessage(message, got::add);
   }
 
   private Object at(int i) {
@@ -29,12 +29,12 @@ public class PigeonMessageHandler2Test {
   @Test
   public void dartRepliesReportErrors() {
     kotlin.jvm.functions.Function1<Object, Object> cb = got::add;
-    new PigeonMessageHandler2(new hh.f0_2(9), 3).f(null);
+    new PigeonMessageHandler2(new hh.f0_2(9), 3).reply(null);
     assertEquals("Failed to remove Dart strong reference with identifier: 9",
         ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").get(0).msg);
-    new PigeonMessageHandler2(new hh.O_2(cb), 5).f(asList("c", "m", null));
-    new PigeonMessageHandler2(new hh.L_2(cb), 7).f(1);
-    new PigeonMessageHandler2(new recording.RecordEventCallback(cb), 0).f(asList(1L));
+    new PigeonMessageHandler2(new hh.O_2(cb), 5).reply(asList("c", "m", null));
+    new PigeonMessageHandler2(new hh.L_2(cb), 7).reply(1);
+    new PigeonMessageHandler2(new recording.RecordEventCallback(cb), 0).reply(asList(1L));
     assertEquals(3, got.size());
     assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(2))));
     assertEquals(asList("c", "m", null), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
@@ -79,7 +79,7 @@ public class PigeonMessageHandler2Test {
     assertTrue(seen.get(0).contains("\"extensions\":{\"prf\":{\"eval\":{\"first\":\"abc\"}}}"));
     assertTrue(seen.get(1).contains("\"challenge\":\"ch\"") && !seen.get(1).contains("extensions"));
     android.os.CancellationSignal signal = request.cancellationSignal;
-    new PigeonMethodHandler(request, 4).g(null, got::add);
+    new PigeonMethodHandler(request, 4).onMessage(null, got::add);
     assertTrue(signal.isCanceled());
     assertNull(request.cancellationSignal);
     assertEquals(asList((Object) null), got.get(3));

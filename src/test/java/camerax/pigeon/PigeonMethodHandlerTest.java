@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.app.Application;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
+import io.flutter.plugin.common.MethodChannel;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,15 +19,15 @@ public class PigeonMethodHandlerTest {
   private final hh.N1_2 reg = new hh.N1_2(new hh.D_2(), app, null);
 
   private void g(Object target, int kind, Object message) {
-    new PigeonMethodHandler(target, kind).g(message, got::add);
+    new PigeonMethodHandler(target, kind).onMessage(message, got::add);
   }
 
   @Test
   public void dartRepliesReportErrors() {
     kotlin.jvm.functions.Function1<Object, Object> cb = got::add;
-    new PigeonMethodHandler(new focus.FocusActionCallback(cb), 10).f(asList("c", "m", null));
-    new PigeonMethodHandler(new hh.H_2(cb, 0), 0).f(asList("ok"));
-    new PigeonMethodHandler(new hh.H_2(cb, 0), 0).f(null);
+    new PigeonMethodHandler(new focus.FocusActionCallback(cb), 10).reply(asList("c", "m", null));
+    new PigeonMethodHandler(new hh.H_2(cb, 0), 0).reply(asList("ok"));
+    new PigeonMethodHandler(new hh.H_2(cb, 0), 0).reply(null);
     assertEquals(3, got.size());
     assertEquals(asList("c", "m", null), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
     assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));
@@ -73,7 +74,7 @@ public class PigeonMethodHandlerTest {
     java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
     new PigeonMethodHandler(latch, 0).then(null);
     assertEquals(0, latch.getCount());
-    new PigeonMethodHandler(new ch.k_2() {
+    new PigeonMethodHandler(new MethodChannel.Result() {
       @Override public void success(Object r) {}
       @Override public void error(String c, String m, Object d) { got.add(c + "/" + m); }
     }, 0).onError(new problems.ErrorInfo("E1", "bad"));

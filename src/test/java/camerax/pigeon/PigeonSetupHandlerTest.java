@@ -29,7 +29,7 @@ public class PigeonSetupHandlerTest {
   @Test
   public void newInstanceReplyReportsErrors() {
     new PigeonSetupHandler(new UseCaseReply((kotlin.jvm.functions.Function1<Object, Object>) got::add), 0)
-        .onPigeonNewInstance(null);
+        .reply(null);
     channels.ChannelMessage e = (channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)));
     assertEquals(asList("channel-error", ""), asList(e.code, e.details));
     assertTrue(e.getMessage().contains("UseCase.pigeon_newInstance"));

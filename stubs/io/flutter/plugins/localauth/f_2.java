@@ -1,6 +1,7 @@
 // Stand-in for local_auth's result callback: sends [result] through the reply.
 package io.flutter.plugins.localauth;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.ArrayList;
 
 public final class f_2 {
@@ -15,6 +16,6 @@ public final class f_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void a(Object result) {
         a.add(0, result);
-        ((ch.a_2) b).f(a);
+        ((BasicMessageChannel.Reply<Object>) b).reply(a);
     }
 }

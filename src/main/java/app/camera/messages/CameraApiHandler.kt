@@ -30,6 +30,8 @@ import hh.X0_2
 import hh.k1_2
 import hh.u0_2
 import io.flutter.embedding.engine.renderer.FlutterRenderer
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.EventChannel
 import io.flutter.plugins.camerax.SystemServicesManager
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import io.flutter.view.TextureRegistry
@@ -49,8 +51,8 @@ class CameraApiHandler(
     th.a_2,
     OnSuccessListener<Any?>,
     aa.b_2,
-    ch.b_2.d_2,
-    ch.b_2.c_2,
+    BasicMessageChannel.Reply<Any?>,
+    BasicMessageChannel.MessageHandler<Any?>,
     ui.b_2,
     CallbackToFutureAdapter.Resolver<Any?> {
 
@@ -93,7 +95,7 @@ class CameraApiHandler(
         return (this.delegate as wi.d_2)
     }
 
-    override fun f(reply: Any?) {
+    override fun reply(reply: Any?) {
         // Stays false when the reply is null or its JSON cannot be unpacked. The callback below
         // therefore runs exactly once per reply.
         var handled = false
@@ -107,7 +109,7 @@ class CameraApiHandler(
         ((this.delegate as Ba.z_2).D as Og.F_2.b_2.a_2).a(handled)
     }
 
-    override fun g(input: Any?, reply: ch.a_2) {
+    override fun onMessage(input: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         // Cases 8 to 13 are listed here. Any other selector value falls through to the else
         // branch.
         when (this.selector) {
@@ -142,7 +144,7 @@ class CameraApiHandler(
                     } catch (e: Throwable) {
                         x3.b_2.I(e)
                     }
-                reply.f(wrapped)
+                reply.reply(wrapped)
                 return
             }
             10 -> {
@@ -187,7 +189,7 @@ class CameraApiHandler(
                     } catch (e: Throwable) {
                         x3.b_2.I(e)
                     }
-                reply.f(wrapped)
+                reply.reply(wrapped)
                 return
             }
             11 -> {
@@ -209,7 +211,7 @@ class CameraApiHandler(
                     } catch (e: Throwable) {
                         x3.b_2.I(e)
                     }
-                reply.f(wrapped)
+                reply.reply(wrapped)
                 return
             }
             12 -> {
@@ -220,7 +222,7 @@ class CameraApiHandler(
                     } catch (e: Throwable) {
                         x3.b_2.I(e)
                     }
-                reply.f(wrapped)
+                reply.reply(wrapped)
                 return
             }
             13 -> {
@@ -257,7 +259,7 @@ class CameraApiHandler(
                             )
                         }
                     }
-                reply.f(wrapped)
+                reply.reply(wrapped)
                 return
             }
         }

@@ -20,6 +20,7 @@ import hh.M_2
 import hh.N1_2
 import hh.k1_2
 import hh.u0_2
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import io.flutter.view.TextureRegistry
 import java.io.File
@@ -38,8 +39,8 @@ class CameraEventHandler(
     th.a_2,
     Z9.a_2,
     ua.a_2.a_3,
-    ch.b_2.d_2,
-    ch.b_2.c_2,
+    BasicMessageChannel.Reply<Any?>,
+    BasicMessageChannel.MessageHandler<Any?>,
     io.flutter.plugins.imagepicker.j_2.e_2,
     SafeContentHandler.Output {
 
@@ -89,7 +90,7 @@ class CameraEventHandler(
         }
     }
 
-    override fun f(reply: Any?) {
+    override fun reply(reply: Any?) {
         val delegate: Any? = this.delegate
 
         when (this.selector) {
@@ -140,7 +141,7 @@ class CameraEventHandler(
         }
     }
 
-    override fun g(input: Any?, reply: ch.a_2) {
+    override fun onMessage(input: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (this.selector) {
             8 -> {
                 val api: k1_2 = this.delegate as u0_2
@@ -162,7 +163,7 @@ class CameraEventHandler(
                     } catch (e: Throwable) {
                         x3.b_2.I(e)
                     }
-                reply.f(wrapped)
+                reply.reply(wrapped)
                 return
             }
             9 -> {
@@ -181,7 +182,7 @@ class CameraEventHandler(
                     } catch (e: Throwable) {
                         x3.b_2.I(e)
                     }
-                reply.f(wrapped)
+                reply.reply(wrapped)
                 return
             }
             11 -> {
@@ -215,7 +216,7 @@ class CameraEventHandler(
                             )
                         }
                     }
-                reply.f(wrapped)
+                reply.reply(wrapped)
                 return
             }
         }

@@ -26,8 +26,6 @@ import W9.DirectExecutor
 import X1.RequestChecks
 import Y6.StreamSink
 import androidx.camera.core.ImageProxy
-import ch.MessageChannel
-import ch.MessageReply
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.remoteconfig.internal.c_2
@@ -38,6 +36,7 @@ import hh.FutureCallback
 import camerax.OrientationManager
 import hh.ReplyWrapper
 import hh.ResultHolder
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.localauth.d_2
 import io.flutter.plugins.localauth.e_2
 import lh.RemoteConfigProvider
@@ -52,7 +51,7 @@ import org.json.JSONObject
 
 /**
  * Shared callback object for several unrelated interfaces; [kind] selects which message
- * handler [handleMessage] runs and [target] holds the object the callback works on.
+ * handler [onMessage] runs and [target] holds the object the callback works on.
  */
 class PigeonCallbackDispatcher(
     @JvmField val target: Any?,
@@ -63,8 +62,8 @@ class PigeonCallbackDispatcher(
     ResponseSource.ResponseListener,
     TaskHandler,
     ImageReaderProxy.ImageAvailableListener,
-    MessageChannel.HandlerRegistration,
-    MessageChannel.ChannelMessageListener,
+    BasicMessageChannel.Reply<Any?>,
+    BasicMessageChannel.MessageHandler<Any?>,
     RequestChecks.RepeatingRequestChecker {
 
   /**
@@ -109,7 +108,7 @@ class PigeonCallbackDispatcher(
         }
     }
 
-  override fun onNewInstance(value: Any?) {
+  override fun reply(value: Any?) {
     val replyMap = value is List<*>
     val replyList = target as ResultHolder
     // A List reply means the channel reached the other side; any other value is reported as a
@@ -128,7 +127,7 @@ class PigeonCallbackDispatcher(
             }
   }
 
-  override fun handleMessage(message: Any?, reply: MessageReply<Any?>) {
+  override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         // Values other than 5, 6, 7 and 9 all run the remote config branch, including kind 1 from
         // the secondary constructor.
         when (kind) {
@@ -165,7 +164,7 @@ class PigeonCallbackDispatcher(
         } catch (error: Throwable) {
             wrapped = ErrorConverter.wrapError(error)
         }
-        reply.send(wrapped)
+        reply.reply(wrapped)
     }
 
             7 -> {
@@ -177,7 +176,7 @@ class PigeonCallbackDispatcher(
         } catch (error: Throwable) {
             wrapped = ErrorConverter.wrapError(error)
         }
-        reply.send(wrapped)
+        reply.reply(wrapped)
     }
 
                 9 -> {
@@ -191,7 +190,7 @@ class PigeonCallbackDispatcher(
                     } catch (error: Throwable) {
                         wrapped = e_2.a(error)
                     }
-                    reply.send(wrapped)
+                    reply.reply(wrapped)
                 }
 
                 else -> {

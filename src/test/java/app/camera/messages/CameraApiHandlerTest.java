@@ -24,7 +24,7 @@ public class CameraApiHandlerTest {
 
   private Object g(Object target, int sel, Object... args) throws Exception {
     BlockingQueue<Object> q = new LinkedBlockingQueue<>();
-    new CameraApiHandler(target, sel).g(new ArrayList<>(Arrays.asList(args)), q::add);
+    new CameraApiHandler(target, sel).onMessage(new ArrayList<>(Arrays.asList(args)), q::add);
     shadowOf(Looper.getMainLooper()).idle();
     return q.poll(5, TimeUnit.SECONDS);
   }
@@ -38,7 +38,7 @@ public class CameraApiHandlerTest {
     o2.values.put("j", 2);
     cc.a = false;
     List<Object> first = new ArrayList<>();
-    new CameraApiHandler(new hh.g_2(reg), 8).g(new ArrayList<>(List.of(cc, o)), first::add);
+    new CameraApiHandler(new hh.g_2(reg), 8).onMessage(new ArrayList<>(List.of(cc, o)), first::add);
     cc.a = true;
     assertEquals(ok, g(new hh.g_2(reg), 8, cc, o2));
     assertTrue(((List<?>) first.get(0)).get(1).toString().endsWith("Camera2CameraControl was updated with new options."));
@@ -93,9 +93,9 @@ public class CameraApiHandlerTest {
   public void forwarders() throws Exception {
     List<Object> got = new ArrayList<>();
     CameraApiHandler h = new CameraApiHandler(new Ba.z_2((Og.F_2.b_2.a_2) got::add), 0);
-    h.f(new JSONObject("{\"handled\":true}"));
-    h.f(new JSONObject());
-    h.f(null);
+    h.reply(new JSONObject("{\"handled\":true}"));
+    h.reply(new JSONObject());
+    h.reply(null);
     assertEquals(List.of(true, false, false), got);
     com.stripe.android.view.m_2 w = new com.stripe.android.view.m_2();
     new CameraApiHandler(w, 0).a("4242");

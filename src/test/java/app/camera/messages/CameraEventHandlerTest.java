@@ -24,7 +24,7 @@ public class CameraEventHandlerTest {
 
   private Object g(Object target, int sel, Object... args) {
     BlockingQueue<Object> q = new LinkedBlockingQueue<>();
-    new CameraEventHandler(target, sel).g(new ArrayList<>(Arrays.asList(args)), q::add);
+    new CameraEventHandler(target, sel).onMessage(new ArrayList<>(Arrays.asList(args)), q::add);
     try {
       return q.poll(5, TimeUnit.SECONDS);
     } catch (InterruptedException e) {
@@ -35,10 +35,10 @@ public class CameraEventHandlerTest {
   @Test
   public void newInstanceReplies() {
     kotlin.jvm.functions.Function1<Object, Object> cb = r -> got.add(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r)));
-    new CameraEventHandler(new hh.M_2(cb), 7).f(List.of("c", "m", "d"));
-    new CameraEventHandler(new hh.M_2(cb), 7).f(7);
-    new CameraEventHandler(new hh.J_2(cb), 0).f(null);
-    new CameraEventHandler(new hh.J_2(cb), 0).f(List.of());
+    new CameraEventHandler(new hh.M_2(cb), 7).reply(List.of("c", "m", "d"));
+    new CameraEventHandler(new hh.M_2(cb), 7).reply(7);
+    new CameraEventHandler(new hh.J_2(cb), 0).reply(null);
+    new CameraEventHandler(new hh.J_2(cb), 0).reply(List.of());
     assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) got.get(0)).toList());
     assertTrue(((Exception) got.get(1)).getMessage().contains("CameraState.pigeon_newInstance"));
     assertTrue(((Exception) got.get(2)).getMessage().contains("ResolutionStrategy.pigeon_newInstance"));

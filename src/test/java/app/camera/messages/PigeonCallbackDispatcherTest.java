@@ -18,7 +18,7 @@ public class PigeonCallbackDispatcherTest {
   private final List<Object> got = new ArrayList<>();
 
   private void handle(Object target, int kind, Object... args) {
-    new PigeonCallbackDispatcher(target, kind).handleMessage(new ArrayList<>(Arrays.asList(args)), got::add);
+    new PigeonCallbackDispatcher(target, kind).onMessage(new ArrayList<>(Arrays.asList(args)), got::add);
   }
 
   @Test
@@ -37,9 +37,9 @@ public class PigeonCallbackDispatcherTest {
   public void newInstanceReply() {
     PigeonCallbackDispatcher d = new PigeonCallbackDispatcher(new hh.ResultHolder(
         (kotlin.jvm.functions.Function1<Object, Object>) r -> got.add(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) r)))), 0);
-    d.onNewInstance(List.of("c", "m", "d"));
-    d.onNewInstance(null);
-    d.onNewInstance(List.of(1));
+    d.reply(List.of("c", "m", "d"));
+    d.reply(null);
+    d.reply(List.of(1));
     assertEquals(List.of("c", "m", "d"), ((channels.ChannelMessage) got.get(0)).toList());
     assertTrue(((Exception) got.get(1)).getMessage().contains("VideoCapture.pigeon_newInstance"));
     assertEquals(3, got.size());

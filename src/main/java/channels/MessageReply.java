@@ -1,4 +1,0 @@
-package channels;
-
-/** Reply to a channel message. */
-public interface MessageReply extends messaging.MessageReply {}
