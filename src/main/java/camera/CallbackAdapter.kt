@@ -1,10 +1,11 @@
 package camera
 
+import C3.ErrorReplies
 import android.location.Location
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import audio.AudioSourceHandle
 import callbacks.PendingCall
-import channels.ChannelMessage as ApiError
+import channels.ChannelMessage
 import camerax.LiveDataProxyApi
 import camerax.OptionsProxyApi
 import camerax.PendingEventCall
@@ -12,7 +13,6 @@ import camerax.ProxyApiRegistrar
 import channels.ChannelErrors
 import construction.InstanceFactory
 import dispatch.TaskRunnable
-import errors.ErrorWrapper
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.pathprovider.a_2
 import io.flutter.plugins.pathprovider.b_2
@@ -21,12 +21,12 @@ import processing.OutputOption
 import processing.ReleasableOutput
 import reflection.ReflectionUtils
 import replies.ResultWrapper
-import results.ReplyResults
 import tasks.FailureListener
 import tasks.TaskListener
 import java.io.File
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import x3.ErrorConverter
 
 /**
  * Dispatches on `code` to pick which role `target` plays, so each construction site must pair a
@@ -57,7 +57,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                         val errorCode = response[0] as String
                         val errorMessage = response[1] as String
                         val details = response[2] as String?
-                        ReplyResults.completeWithError(ApiError(errorCode, errorMessage, details), "FallbackStrategy", callback)
+                        ErrorReplies.send(ChannelMessage(errorCode, errorMessage, details), "FallbackStrategy", callback)
                     } else {
                         hh.X1_2.b(Unit, callback)
                     }
@@ -76,7 +76,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                         val errorCode = response[0] as String
                         val errorMessage = response[1] as String
                         val details = response[2] as String?
-                        ReplyResults.completeWithError(ApiError(errorCode, errorMessage, details), "VideoRecordEventFinalize", callback)
+                        ErrorReplies.send(ChannelMessage(errorCode, errorMessage, details), "VideoRecordEventFinalize", callback)
                     } else {
                         hh.X1_2.b(Unit, callback)
                     }
@@ -100,7 +100,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                 val wrapped = try {
                     ResultWrapper.wrapResult(wrapper.liveData.value)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -121,7 +121,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                     )
                     ResultWrapper.wrapResult(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }

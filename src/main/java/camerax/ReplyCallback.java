@@ -2,6 +2,7 @@ package camerax;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.ArrayList;
+import x3.ErrorConverter;
 
 /** Sends a task or future outcome to a pigeon reply: [value] or an error triple. */
 public class ReplyCallback {
@@ -20,7 +21,7 @@ public class ReplyCallback {
     }
 
     public void error(Throwable error) {
-        send(x3.b_2.I(error));
+        send(ErrorConverter.wrapError(error));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,8 @@
 package hh;
 
 import io.flutter.plugin.common.BasicMessageChannel;
+import replies.ResultWrapper;
+import x3.ErrorConverter;
 
 /** Callback that answers a channel reply: a failure gives the error list, a value gives [value]. */
 public class ReplyWrapper implements kotlin.jvm.functions.Function1<Object, Object> {
@@ -16,7 +18,7 @@ public class ReplyWrapper implements kotlin.jvm.functions.Function1<Object, Obje
     public Object invoke(Object result) {
         Object raw = results.Wrappers.unbox(result);
         Throwable error = results.Result.exceptionOrNull(raw);
-        ((BasicMessageChannel.Reply<Object>) D).reply(error != null ? x3.b_2.I(error) : J8.F_2.p(raw instanceof kotlin.Unit ? null : raw));
+        ((BasicMessageChannel.Reply<Object>) D).reply(error != null ? ErrorConverter.wrapError(error) : ResultWrapper.wrapResult(raw instanceof kotlin.Unit ? null : raw));
         return kotlin.Unit.INSTANCE;
     }
 

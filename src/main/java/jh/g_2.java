@@ -2,6 +2,7 @@ package jh;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.ArrayList;
+import x3.ErrorConverter;
 
 /** Reply for a core-plugin task: success puts the value in the list and sends it; error sends the error list. */
 public class g_2 implements B3.J_2.Reply {
@@ -21,6 +22,6 @@ public class g_2 implements B3.J_2.Reply {
 
     @Override
     public void b(Throwable error) {
-        b.reply(x3.b_2.I(error));
+        b.reply(ErrorConverter.wrapError(error));
     }
 }

@@ -1,13 +1,14 @@
 package lh;
 
 import java.util.ArrayList;
+import x3.ErrorConverter;
 
-/** Error list for a failed lookup: the error reply of x3.b_2.I. */
+/** Error list for a failed lookup: the error reply of ErrorConverter.wrapError. */
 public final class h_2 {
     private h_2() {
     }
 
     public static ArrayList<Object> b(Throwable error) {
-        return x3.b_2.I(error);
+        return ErrorConverter.wrapError(error);
     }
 }

@@ -1,10 +1,15 @@
 package replies;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Success reply [value]. */
 public final class ResultWrapper {
     private ResultWrapper() {}
 
-    public static java.util.List<Object> wrapResult(Object value) {
-        return J8.F_2.p(value);
+    public static List<Object> wrapResult(Object value) {
+        List<Object> list = new ArrayList<>(1);
+        list.add(value);
+        return list;
     }
 }

@@ -1,10 +1,21 @@
 package x3;
 
-/** Error reply, see b_2.I. */
+import android.util.Log;
+import channels.ChannelMessage;
+import java.util.ArrayList;
+
+/** Error reply: a pigeon error gives [code, message, details], any other throwable its class, text and cause. */
 public final class ErrorConverter {
     private ErrorConverter() {}
 
-    public static java.util.List<Object> wrapError(Throwable error) {
-        return b_2.I(error);
+    public static ArrayList<Object> wrapError(Throwable error) {
+        if (error instanceof ChannelMessage) {
+            return new ArrayList<>(((ChannelMessage) error).toList());
+        }
+        ArrayList<Object> list = new ArrayList<>(3);
+        list.add(error.getClass().getSimpleName());
+        list.add(error.toString());
+        list.add("Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error));
+        return list;
     }
 }

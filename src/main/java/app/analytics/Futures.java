@@ -2,10 +2,9 @@ package app.analytics;
 
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
-import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Future and reply helpers. */
+/** Future helpers. */
 public final class Futures {
     private Futures() {}
 
@@ -13,10 +12,5 @@ public final class Futures {
     @SuppressWarnings("unchecked")
     public static void addCallback(ListenableFuture<?> future, FutureCallback<?> callback, Executor executor) {
         com.google.common.util.concurrent.Futures.addCallback((ListenableFuture<Object>) future, (FutureCallback<Object>) callback, executor);
-    }
-
-    /** The success reply [value]. */
-    public static List<Object> wrapResult(Object value) {
-        return J8.F_2.p(value);
     }
 }

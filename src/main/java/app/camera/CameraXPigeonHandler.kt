@@ -1,10 +1,13 @@
 package app.camera
 
 import A8.f9_2
+import C3.ErrorReplies
 import M.z0_2
 import android.graphics.ColorSpace
 import android.os.SystemClock
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import channels.ChannelErrors
+import channels.ChannelMessage
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import hh.K0_2
@@ -13,6 +16,8 @@ import hh.r0_2
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
+import replies.ResultWrapper
+import x3.ErrorConverter
 
 // One class serves several callbacks; [kind] selects the behaviour and [target] is the captured object.
 class CameraXPigeonHandler :
@@ -59,13 +64,13 @@ class CameraXPigeonHandler :
                 val code = o[0] as String
                 val message = o[1] as String
                 val details = o[2] as String?
-                C3.k_2.f(hh.A_2(code, message, details), "CameraSelector", registrar)
+                ErrorReplies.send(ChannelMessage(code, message, details), "CameraSelector", registrar)
             } else {
                 hh.X1_2.b(Unit, registrar)
             }
         } else {
             // A reply that is not a list means the Dart side could not be reached.
-            Da.b_2.i(
+            ChannelErrors.reportChannelError(
                 "channel-error",
                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraSelector.pigeon_newInstance'.",
                 "",
@@ -83,7 +88,7 @@ class CameraXPigeonHandler :
                 val wrapped = try {
                     // 0 maps to NONE, 1 to AUTO and every other value to UNKNOWN.
                     val rule = strategy.b
-                    J8.F_2.p(
+                    ResultWrapper.wrapResult(
                         if (rule != 0) {
                             if (rule != 1) hh.e_2.UNKNOWN else hh.e_2.AUTO
                         } else {
@@ -93,7 +98,7 @@ class CameraXPigeonHandler :
                 } catch (e: Throwable) {
                     // Failures are wrapped and sent as the reply instead of being thrown to the
                     // channel.
-                    x3.b_2.I(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -105,9 +110,9 @@ class CameraXPigeonHandler :
                 val wrapped = try {
                     // 7: auto focus, auto exposure and auto white balance together
                     builder.a(point, 7)
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (e: Throwable) {
-                    x3.b_2.I(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -120,9 +125,9 @@ class CameraXPigeonHandler :
                     api.b(pendingRecording, enabled)
                     // Replies with the same instance it received, so the caller keeps referring to
                     // that recording.
-                    J8.F_2.p(pendingRecording)
+                    ResultWrapper.wrapResult(pendingRecording)
                 } catch (e: Throwable) {
-                    x3.b_2.I(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -131,9 +136,9 @@ class CameraXPigeonHandler :
                 val recording = (o as List<Any?>)[0] as d0.O_2
                 val wrapped = try {
                     recording.close()
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (e: Throwable) {
-                    x3.b_2.I(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }

@@ -9,8 +9,6 @@ import analytics.Recorder;
 import app.dispatch.ListenerHost;
 import app.tasks2.StillCapture;
 import camerax.pigeon.LoadData;
-import channels.ChannelMessage;
-import channels.Channels;
 import codec.CodecDetails;
 import codec.CodecSelector;
 import functions.Transform;
@@ -19,8 +17,6 @@ import loading.LoadInfo;
 import media.ListenerList;
 import playerutil.ListenerGroup;
 import playerutil.Platform;
-import results.Result;
-import results.Wrappers;
 import supply.Listener;
 
 import java.util.List;
@@ -69,10 +65,6 @@ public final class CodecFilterAdapter implements ListenerList.ResultReceiver, Tr
     public static void writeIntPair(Parcel parcel, int first, Integer num) {
         parcel.writeInt(first);
         parcel.writeInt(num);
-    }
-
-    public static void logKeyValue(ChannelMessage message, String str, Object obj) {
-        Channels.send(str, obj, Wrappers.wrap(Result.from(message)));
     }
 
     @Override

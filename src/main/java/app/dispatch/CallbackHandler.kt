@@ -33,7 +33,6 @@ import handlers.ResultHandler
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import listeners.ForwardingListener
 import mappers.CardMappers
-import messaging.MessageAdapter
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -46,6 +45,7 @@ import surfaces.SurfaceOutputEntry
 import tasks.SuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import video.ActiveRecording
+import x3.ErrorConverter
 
 class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notification, SuccessListener, MessageRouter.Handler,
     CallbackToFutureAdapter.Resolver<Any?>, CodecSelector.Scorer, AsyncMapper, q_2, FailureListener {
@@ -157,7 +157,7 @@ class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notific
                     api.registrar.instances.addDartInstance(identifierArg, AspectRatioRule.FALLBACK_AUTO)
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
-                    wrapped = MessageAdapter.wrapError(exception)
+                    wrapped = ErrorConverter.wrapError(exception)
                 }
                 reply.send(wrapped)
             }
@@ -175,7 +175,7 @@ class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notific
                     )
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
-                    wrapped = MessageAdapter.wrapError(exception)
+                    wrapped = ErrorConverter.wrapError(exception)
                 }
                 reply.send(wrapped)
             }
@@ -189,7 +189,7 @@ class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notific
                     host.registrar.instances.addDartInstance(identifierArg, FocusAction.Builder(pointArg, 7))
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
-                    wrapped = MessageAdapter.wrapError(exception)
+                    wrapped = ErrorConverter.wrapError(exception)
                 }
                 reply.send(wrapped)
             }
@@ -202,7 +202,7 @@ class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notific
                     (host.registrar as ProxyRegistrar).instances.addDartInstance(identifierArg, CallbackBridge.Callback(host))
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
-                    wrapped = MessageAdapter.wrapError(exception)
+                    wrapped = ErrorConverter.wrapError(exception)
                 }
                 reply.send(wrapped)
             }
@@ -215,7 +215,7 @@ class CallbackHandler(val target: Any, val kind: Int) : ListenerRegistry.Notific
                     host.stop(recordingArg)
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
-                    wrapped = MessageAdapter.wrapError(exception)
+                    wrapped = ErrorConverter.wrapError(exception)
                 }
                 reply.send(wrapped)
             }

@@ -27,7 +27,6 @@ import futures.ReadyFuture
 import futures.TimeoutResolver
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import listeners.RelayListener
-import messaging.MessageAdapter
 import playback.ListenerRegistry
 import channels.ChannelErrors
 import resolution.AspectRatioRule
@@ -37,6 +36,7 @@ import support.ResultFailures
 import com.google.android.gms.tasks.TaskCompletionSource
 import video.PendingCapture
 import java.util.concurrent.TimeUnit
+import x3.ErrorConverter
 
 class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notification, CallbackToFutureAdapter.Resolver<Any?>, MessageRouter.Handler,
     MessageRouter.ResponseCallback, AsyncMapper {
@@ -89,7 +89,7 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
                         }
                     )
                 } catch (e: Throwable) {
-                    wrapped = MessageAdapter.wrapError(e)
+                    wrapped = ErrorConverter.wrapError(e)
                 }
                 reply.send(wrapped)
             }
@@ -121,7 +121,7 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
                     instances.addDartInstance(identifierArg, LensSelector(filters))
                     wrapped = listOf(null)
                 } catch (e: Throwable) {
-                    wrapped = MessageAdapter.wrapError(e)
+                    wrapped = ErrorConverter.wrapError(e)
                 }
                 reply.send(wrapped)
             }
@@ -135,7 +135,7 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
                     builderArg.addPoint(pointArg, FocusActionBuilderHandler.toFlags(modeArg))
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
-                    wrapped = MessageAdapter.wrapError(exception)
+                    wrapped = ErrorConverter.wrapError(exception)
                 }
                 reply.send(wrapped)
             }
@@ -149,7 +149,7 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
                     // copy.
                     wrapped = listOf(pendingRecordingArg)
                 } catch (e: Throwable) {
-                    wrapped = MessageAdapter.wrapError(e)
+                    wrapped = ErrorConverter.wrapError(e)
                 }
                 reply.send(wrapped)
             }
@@ -183,7 +183,7 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
         } else {
             // A non-list reply means the channel could not be reached. This is reported as a
             // channel error.
-            ChannelErrors.report("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance'.", "", "ResolutionFilter", callback)
+            ChannelErrors.reportChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance'.", "", "ResolutionFilter", callback)
         }
     }
 

@@ -5,7 +5,6 @@ import app.tasks.TaskRunnable;
 import functions.Completer;
 
 import io.flutter.plugin.common.BasicMessageChannel;
-import results.ResultWrapper;
 
 import internal.Intrinsics;
 
@@ -14,10 +13,10 @@ import camera.ScannerChannel;
 import android.os.Handler;
 import android.os.Looper;
 
-import plugin.ErrorWrapper;
 
 import java.util.List;
 
+import replies.ResultWrapper;
 import results.Result;
 import base.Unit;
 
@@ -25,6 +24,7 @@ import base.Unit;
 import errors.FrameworkError;
 
 import callbacks.ErrorDispatchTask;
+import x3.ErrorConverter;
 
 /**
  * kind decides how target and value are cast: 0 for a sign-in error, 1 for a scanner result list,
@@ -62,9 +62,9 @@ public final class ResultHandler implements Completer {
                 // wrapped null.
                 Throwable error = Result.exceptionOrNull(resultValue);
                 if (error != null) {
-                    reply.reply(ErrorWrapper.wrap(error));
+                    reply.reply(ErrorConverter.wrapError(error));
                 } else {
-                    reply.reply(ResultWrapper.wrap(null));
+                    reply.reply(ResultWrapper.wrapResult(null));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,12 @@
 package app.tasks
 
+import C3.ErrorReplies
 import android.app.Activity
 import android.location.Location
 import android.os.CancellationSignal
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import channels.ChannelErrors
+import channels.ChannelMessage
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.internal.ObjectConstructor
@@ -24,6 +27,8 @@ import java.util.stream.Collectors
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import replies.ResultWrapper
+import x3.ErrorConverter
 
 /** Shared callback object; [kind] selects what each callback method does with [delegate]. */
 class CameraChannelHandler(@JvmField val delegate: Any?,
@@ -70,18 +75,18 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                     val channelName = result[1] as String
                     // The third entry may be null.
                     val channelSuffix = result[2] as String?
-                    val codec = hh.A_2(
+                    val codec = ChannelMessage(
                         instanceIdentifier,
                         channelName, channelSuffix
                     )
-                    C3.k_2.f(
+                    ErrorReplies.send(
                         codec, "AspectRatioStrategy", binaryMessenger
                     )
                 } else {
                     hh.X1_2.b(Unit, binaryMessenger)
                 }
             } else {
-                Da.b_2.i(
+                ChannelErrors.reportChannelError(
                     "channel-error",
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.pigeon_newInstance'.",
                     "",
@@ -94,18 +99,18 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                     val instanceIdentifier = result[0] as String
                     val channelName = result[1] as String
                     val channelSuffix = result[2] as String?
-                    val codec = hh.A_2(
+                    val codec = ChannelMessage(
                         instanceIdentifier,
                         channelName, channelSuffix
                     )
-                    C3.k_2.f(
+                    ErrorReplies.send(
                         codec, "ZoomState", binaryMessenger
                     )
                 } else {
                     hh.X1_2.b(Unit, binaryMessenger)
                 }
             } else {
-                Da.b_2.i(
+                ChannelErrors.reportChannelError(
                     "channel-error",
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance'.",
                     "",
@@ -251,9 +256,9 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 val wrapped: List<*> = try {
                     instanceManager.e()
                     instanceManager.d.remove(identifierArg)
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (throwable: Throwable) {
-                    x3.b_2.I(throwable)
+                    ErrorConverter.wrapError(throwable)
                 }
                 reply.reply(wrapped)
             }
@@ -262,9 +267,9 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 val args = methodCall as List<Any?>
                 val cameraInfo = args[0] as F.t_2
                 val wrapped: List<*> = try {
-                    J8.F_2.p(C0_2.a_2(cameraInfo.k(), D0_2.CAMERA_STATE))
+                    ResultWrapper.wrapResult(C0_2.a_2(cameraInfo.k(), D0_2.CAMERA_STATE))
                 } catch (throwable: Throwable) {
-                    x3.b_2.I(throwable)
+                    ErrorConverter.wrapError(throwable)
                 }
                 reply.reply(wrapped)
             }
@@ -277,9 +282,9 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                     val instanceManager = videoQualityApi.a_6.c
                     val quality = q0_2.b(videoQuality)
                     instanceManager.a(identifier, d0.e_2(quality, 4))
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (throwable: Throwable) {
-                    x3.b_2.I(throwable)
+                    ErrorConverter.wrapError(throwable)
                 }
                 reply.reply(wrapped)
             }
@@ -292,9 +297,9 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 val wrapped: List<*> = try {
                     // Channel doubles are narrowed to float. The third argument is the same for
                     // every point.
-                    J8.F_2.p(pointFactory.b(pointX.toFloat(), pointY.toFloat(), 0.15f))
+                    ResultWrapper.wrapResult(pointFactory.b(pointX.toFloat(), pointY.toFloat(), 0.15f))
                 } catch (throwable: Throwable) {
-                    x3.b_2.I(throwable)
+                    ErrorConverter.wrapError(throwable)
                 }
                 reply.reply(wrapped)
             }
@@ -304,9 +309,9 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 val recorder = args[0] as d0.G_2
                 val videoCaptureXSurface = args[1] as String
                 val wrapped: List<*> = try {
-                    J8.F_2.p(recorderApi.b(recorder, videoCaptureXSurface))
+                    ResultWrapper.wrapResult(recorderApi.b(recorder, videoCaptureXSurface))
                 } catch (throwable: Throwable) {
-                    x3.b_2.I(throwable)
+                    ErrorConverter.wrapError(throwable)
                 }
                 reply.reply(wrapped)
             }

@@ -1,5 +1,6 @@
 package app.tasks
 
+import C3.ErrorReplies
 import F.D0_2
 import F.G0_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -8,6 +9,8 @@ import android.util.Log
 import android.util.LongSparseArray
 import android.util.Range
 import android.util.Size
+import channels.ChannelErrors
+import channels.ChannelMessage
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
@@ -22,6 +25,8 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
+import replies.ResultWrapper
+import x3.ErrorConverter
 
 /** Shared callback object; [kind] selects what each callback method does with [delegate]. */
 class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
@@ -93,18 +98,18 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 val identifier = result[0] as String
                 val cameraId = result[1] as String
                 val orientation = result[2] as String?
-                val listener = hh.A_2(
+                val listener = ChannelMessage(
                     identifier,
                     cameraId, orientation
                 )
-                C3.k_2.f(
+                ErrorReplies.send(
                     listener, "Camera", queue
                 )
             } else {
                 hh.X1_2.b(Unit, queue)
             }
         } else {
-            Da.b_2.i(
+            ChannelErrors.reportChannelError(
                 "channel-error",
                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Camera.pigeon_newInstance'.",
                 "",
@@ -123,9 +128,9 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 val identifier = args[0] as Long
                 val wrapped: List<*> = try {
                     cameraApi.a.c.a(identifier, F.u_2.c)
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (throwable: Throwable) {
-                    x3.b_2.I(throwable)
+                    ErrorConverter.wrapError(throwable)
                 }
                 result.reply(wrapped)
             }
@@ -136,9 +141,9 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 val wrapped: List<*> = try {
                     // The builder's value is reset to 0 before replying.
                     actionBuilder.d = 0L
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (throwable: Throwable) {
-                    x3.b_2.I(throwable)
+                    ErrorConverter.wrapError(throwable)
                 }
                 result.reply(wrapped)
             }
@@ -148,9 +153,9 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 val pendingRecording = args[0] as d0.w_2
                 val eventListener = args[1] as d2_2
                 val wrapped: List<*> = try {
-                    J8.F_2.p(recordingApi.a(pendingRecording, eventListener))
+                    ResultWrapper.wrapResult(recordingApi.a(pendingRecording, eventListener))
                 } catch (throwable: Throwable) {
-                    x3.b_2.I(throwable)
+                    ErrorConverter.wrapError(throwable)
                 }
                 result.reply(wrapped)
             }
@@ -161,9 +166,9 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 val size = args[1] as Size
                 val wrapped: List<*> = try {
                     resolutionApi.a.c.a(identifier, S1_2(size))
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (throwable: Throwable) {
-                    x3.b_2.I(throwable)
+                    ErrorConverter.wrapError(throwable)
                 }
                 result.reply(wrapped)
             }
@@ -201,19 +206,19 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                         index++
                     }
                     players.clear()
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (throwable: Throwable) {
                     // ph.d_2 produces an error reply with its code, message and details. Other throwables
                     // report the class name, the message, and the cause with its stack trace.
                     if (throwable is ph.d_2) {
-                        J8.F_2.q(throwable.code, throwable.message, throwable.details)
+                        arrayListOf(throwable.code, throwable.message, throwable.details)
                     } else {
                         val errorDetails = arrayOf(
                             throwable.javaClass.simpleName,
                             throwable.toString(),
                             "Cause: " + throwable.cause + ", Stacktrace: " + Log.getStackTraceString(throwable)
                         )
-                        J8.F_2.q(*errorDetails)
+                        arrayListOf(*errorDetails)
                     }
                 }
                 result.reply(wrapped)

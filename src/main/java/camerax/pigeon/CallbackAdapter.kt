@@ -20,7 +20,9 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.util.Collections
+import replies.ResultWrapper
 import tj.`b_2$b`
+import x3.ErrorConverter
 
 /**
  * One adapter serves many callback interfaces. Each method casts delegate to the type its use
@@ -140,8 +142,8 @@ class CallbackAdapter (
                 @Suppress("unchecked_cast")
                 val useCases = list[2] as List<F.F0_2>
 
-                // The reply gets exactly one value: a success wrapper from J8.F_2.p, or an error
-                // wrapper from x3.b_2.I for anything thrown inside the try.
+                // The reply gets exactly one value: a success wrapper from ResultWrapper.wrapResult, or
+                // an error wrapper from ErrorConverter.wrapError for anything thrown inside the try.
                 val msg = try {
 
                     val lifecycleOwner = (api.a as N1_2).n()
@@ -149,11 +151,11 @@ class CallbackAdapter (
                     // reply.
                     if (lifecycleOwner == null) throw IllegalStateException("LifecycleOwner must be set to get ProcessCameraProvider instance.")
 
-                    J8.F_2.p(cameraProvider.a(lifecycleOwner, cameraSelector, *useCases.toTypedArray()))
+                    ResultWrapper.wrapResult(cameraProvider.a(lifecycleOwner, cameraSelector, *useCases.toTypedArray()))
 
                 } catch (error: Throwable) {
 
-                    x3.b_2.I(error)
+                    ErrorConverter.wrapError(error)
 
                 }
 
@@ -262,11 +264,11 @@ class CallbackAdapter (
                                 }
 
                     }
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
 
                 } catch (error: Throwable) {
 
-                    x3.b_2.I(error)
+                    ErrorConverter.wrapError(error)
 
                 }
 
@@ -287,11 +289,11 @@ class CallbackAdapter (
                     val config = x.a_2.U(key)
 
                     // Replies with the option's value, or null when it is not set.
-                    J8.F_2.p(captureRequestOptions.N.d(config, null))
+                    ResultWrapper.wrapResult(captureRequestOptions.N.d(config, null))
 
                 } catch (error: Throwable) {
 
-                    x3.b_2.I(error)
+                    ErrorConverter.wrapError(error)
 
                 }
 
@@ -312,11 +314,11 @@ class CallbackAdapter (
                     // The key is stored under the given identifier, and success replies null.
                     api.a.c.a(id, CameraCharacteristics.SENSOR_ORIENTATION)
 
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
 
                 } catch (error: Throwable) {
 
-                    x3.b_2.I(error)
+                    ErrorConverter.wrapError(error)
 
                 }
 
@@ -362,7 +364,7 @@ class CallbackAdapter (
 
                     player.a(value, (player as l0_2).g())
 
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
 
                 } catch (error: Throwable) {
 
@@ -370,14 +372,14 @@ class CallbackAdapter (
                     // carries its class name, toString() and cause plus stack trace.
                     when (error) {
                         is ph.d_2 -> {
-                            J8.F_2.q(
+                            arrayListOf(
                             /* code */ error.code,
                             /* message */ error.message,
                             /* details */ error.details
                             )
                         }
                         else -> {
-                            J8.F_2.q(
+                            arrayListOf(
                             /* code */ error.javaClass.simpleName,
                             /* message */ error.toString(),
                             /* details */ "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(error)

@@ -1,7 +1,10 @@
 package camerax.pigeon
 
+import C3.ErrorReplies
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import channels.ChannelErrors
+import channels.ChannelMessage
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -15,6 +18,8 @@ import java.lang.reflect.Type
 import java.util.EnumMap
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import replies.ResultWrapper
+import x3.ErrorConverter
 
 /** Shared listener and message-handler implementation; [kind] selects the call site an instance serves. */
 class CallbackDispatcher(
@@ -90,12 +95,12 @@ class CallbackDispatcher(
             val code = reply[0] as String
             val message = reply[1] as String
             val details = reply[2] as String?
-            C3.k_2.f(hh.A_2(code, message, details), "DisplayOrientedMeteringPointFactory", registrar)
+            ErrorReplies.send(ChannelMessage(code, message, details), "DisplayOrientedMeteringPointFactory", registrar)
           } else {
               hh.X1_2.b(Unit, registrar)
           }
         } else {
-          Da.b_2.i(
+          ChannelErrors.reportChannelError(
             "channel-error",
             "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance'.",
             "",
@@ -111,12 +116,12 @@ class CallbackDispatcher(
             val code = reply[0] as String
             val message = reply[1] as String
             val details = reply[2] as String?
-            C3.k_2.f(hh.A_2(code, message, details), "LiveData", registrar)
+            ErrorReplies.send(ChannelMessage(code, message, details), "LiveData", registrar)
           } else {
               hh.X1_2.b(Unit, registrar)
           }
         } else {
-          Da.b_2.i(
+          ChannelErrors.reportChannelError(
             "channel-error",
             "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.LiveData.pigeon_newInstance'.",
             "",
@@ -163,9 +168,9 @@ class CallbackDispatcher(
               identifier,
               if (fallbackStrategy == null) d0.A_2.a(videoQualities, d0.p_2.a) else d0.A_2.a(videoQualities, fallbackStrategy),
             )
-            J8.F_2.p(null)
+            ResultWrapper.wrapResult(null)
           } catch (error: Throwable) {
-            x3.b_2.I(error)
+            ErrorConverter.wrapError(error)
           }
         // Both paths produce a reply list, so exactly one reply is sent whether creation succeeds
         // or throws.
@@ -182,9 +187,9 @@ class CallbackDispatcher(
             if (videoCapture.D(rotation.toInt())) {
               videoCapture.R()
             }
-            J8.F_2.p(null)
+            ResultWrapper.wrapResult(null)
           } catch (error: Throwable) {
-            x3.b_2.I(error)
+            ErrorConverter.wrapError(error)
           }
         reply.reply(wrapped)
       }
@@ -216,7 +221,7 @@ class CallbackDispatcher(
         if (error != null) {
           reply.reply(lh.h_2.b(error))
         } else {
-          reply.reply(J8.F_2.p(result))
+          reply.reply(ResultWrapper.wrapResult(result))
         }
       }
     }

@@ -1,16 +1,21 @@
 package camerax.pigeon
 
 import B3.l0_2
+import C3.ErrorReplies
 import U3.f_2
 import android.graphics.ColorSpace
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import channels.ChannelErrors
+import channels.ChannelMessage
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.collect.ImmutableList
 import hh.R1_2
 import hh.i1_2
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
+import replies.ResultWrapper
 import workers.BackgroundRunnable
+import x3.ErrorConverter
 
 /** Shared callback implementation; [channelType] selects the behaviour. */
 class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelType: Int) :
@@ -55,12 +60,12 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                         val code = values[0] as String
                         val message = values[1] as String
                         val details = values[2] as String?
-                        C3.k_2.f(hh.A_2(code, message, details), "CameraPermissionsError", callback)
+                        ErrorReplies.send(ChannelMessage(code, message, details), "CameraPermissionsError", callback)
                     } else {
                         hh.X1_2.b(Unit, callback)
                     }
                 } else {
-                    Da.b_2.i(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraPermissionsError.pigeon_newInstance'.",
                         "", "CameraPermissionsError", callback
@@ -77,12 +82,12 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                         val code = values[0] as String
                         val message = values[1] as String
                         val details = values[2] as String?
-                        C3.k_2.f(hh.A_2(code, message, details), "PendingRecording", callback)
+                        ErrorReplies.send(ChannelMessage(code, message, details), "PendingRecording", callback)
                     } else {
                         hh.X1_2.b(Unit, callback)
                     }
                 } else {
-                    Da.b_2.i(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.PendingRecording.pigeon_newInstance'.",
                         "", "PendingRecording", callback
@@ -97,13 +102,13 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
             5 -> {
                 val api: hh.M0_2 = target as hh.f_2
                 val identifier = (message as List<*>)[0] as Long
-                // Success is wrapped by J8.F_2.p(null) and any Throwable by x3.b_2.I, so a reply
-                // is always sent.
+                // Success is wrapped by ResultWrapper.wrapResult(null) and any Throwable by
+                // ErrorConverter.wrapError, so a reply is always sent.
                 val wrapped: List<*> = try {
                     api.a.c.a(identifier, Z.a_2.c)
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (error: Throwable) {
-                    x3.b_2.I(error)
+                    ErrorConverter.wrapError(error)
                 }
                 reply.reply(wrapped)
             }
@@ -116,9 +121,9 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                 val mode = args[2] as hh.E0_2
                 val wrapped: List<*> = try {
                     api.a_6.c.a(identifier, F.J_2.a_2(point, hh.r0_2.b(mode)))
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (error: Throwable) {
-                    x3.b_2.I(error)
+                    ErrorConverter.wrapError(error)
                 }
                 reply.reply(wrapped)
             }
@@ -128,9 +133,9 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                 val recording = (message as List<*>)[0] as d0.O_2
                 val wrapped: List<*> = try {
                     api.b(recording)
-                    J8.F_2.p(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (error: Throwable) {
-                    x3.b_2.I(error)
+                    ErrorConverter.wrapError(error)
                 }
                 reply.reply(wrapped)
             }

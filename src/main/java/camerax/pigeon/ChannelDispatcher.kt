@@ -1,11 +1,14 @@
 package camerax.pigeon
 
+import C3.ErrorReplies
 import android.app.Activity
 import android.app.KeyguardManager
 import android.location.Location
 import android.os.Build
 import android.view.Display
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import channels.ChannelErrors
+import channels.ChannelMessage
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
@@ -15,6 +18,8 @@ import com.stripe.android.view.StripeEditText
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.EventChannel
 import java.util.concurrent.atomic.AtomicBoolean
+import replies.ResultWrapper
+import x3.ErrorConverter
 
 /** Shared listener and message-handler implementation; [kind] selects the call site an instance serves. */
 class ChannelDispatcher(
@@ -72,12 +77,12 @@ class ChannelDispatcher(
         val code = reply[0] as String
         val message = reply[1] as String
         val details = reply[2] as String?
-        C3.k_2.f(hh.A_2(code, message, details), "VideoOutput", registrar)
+        ErrorReplies.send(ChannelMessage(code, message, details), "VideoOutput", registrar)
       } else {
           hh.X1_2.b(Unit, registrar)
       }
     } else {
-      Da.b_2.i(
+      ChannelErrors.reportChannelError(
         "channel-error",
         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoOutput.pigeon_newInstance'.",
         "",
@@ -105,9 +110,9 @@ class ChannelDispatcher(
             val display: Display = registrar.m() ?: throw IllegalStateException("A Display could not be retrieved.")
             // The point coordinates come in as Double and are narrowed to Float.
             instanceManager.a(identifier, F.F_2(display, cameraInfo, pointX.toFloat(), pointY.toFloat()))
-            J8.F_2.p(null)
+            ResultWrapper.wrapResult(null)
           } catch (error: Throwable) {
-            x3.b_2.I(error)
+            ErrorConverter.wrapError(error)
           }
         reply.reply(wrapped)
       }
@@ -122,9 +127,9 @@ class ChannelDispatcher(
             val owner = api.a.n()
               ?: throw IllegalStateException("LifecycleOwner must be set to observe a LiveData instance.")
             liveData.a.e(owner, observer)
-            J8.F_2.p(null)
+            ResultWrapper.wrapResult(null)
           } catch (error: Throwable) {
-            x3.b_2.I(error)
+            ErrorConverter.wrapError(error)
           }
         reply.reply(wrapped)
       }
@@ -141,9 +146,9 @@ class ChannelDispatcher(
             Dh.c_2.l("Invalid quality: $videoQuality", supported)
             val profiles: f0.f_2? = d0.N_2(cameraInfo as M.M_2, 1).d(videoQuality, F.G_2.d)
             // The reply is null when no profiles exist for the quality.
-            J8.F_2.p(if (profiles != null) profiles.f().j() else null)
+            ResultWrapper.wrapResult(if (profiles != null) profiles.f().j() else null)
           } catch (error: Throwable) {
-            x3.b_2.I(error)
+            ErrorConverter.wrapError(error)
           }
         reply.reply(wrapped)
       }
@@ -232,7 +237,7 @@ class ChannelDispatcher(
         if (error != null) {
           reply.reply(lh.h_2.b(error))
         } else {
-          reply.reply(J8.F_2.p(result))
+          reply.reply(ResultWrapper.wrapResult(result))
         }
       }
     }

@@ -1,5 +1,6 @@
 package camerax.pigeon
 
+import C3.ErrorReplies
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.CodecFilterAdapter
 import android.location.Location
@@ -11,7 +12,7 @@ import camerax.AspectRatio
 import camerax.AspectRatioStrategyFallbackRule
 import camerax.CameraApi
 import camerax.CameraHolder
-import channels.ChannelMessage as CameraInfo
+import channels.ChannelMessage
 import camerax.CameraIntegerRangeHolder2
 import camerax.FocusMeteringActionBuilderHolder2
 import camerax.VideoRecordingHolder
@@ -34,7 +35,6 @@ import firebase.FirebaseReply
 import geo.LocationCallback
 import geo.LocationMapper
 import holders.ObserverHolder
-import host.ErrorWrapper
 import host.Message
 import host.ResultHost
 import io.flutter.plugin.common.BasicMessageChannel
@@ -59,6 +59,7 @@ import video.Recording
 import java.util.ArrayList
 import org.json.JSONException
 import org.json.JSONObject
+import x3.ErrorConverter
 
 // Shared implementation of several callbacks; [kind] selects the behavior where one method serves more than one of them.
 class ChannelHandler(val target: Any?, val kind: Int) :
@@ -120,8 +121,8 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                     // and details, and it is passed to the callback as a failure. A shorter list
                     // is success.
                     if (items.size > 1) {
-                        CodecFilterAdapter.logKeyValue(
-                            CameraInfo(
+                        ErrorReplies.send(
+                            ChannelMessage(
                                 items[0] as String,
                                 items[1] as String,
                                 items[2] as String?
@@ -133,7 +134,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                 } else {
                     // A reply that is not a list means the host side was never reached, so a
                     // channel-error with empty details is reported instead.
-                    ChannelErrors.report(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraIntegerRange.pigeon_newInstance'.",
                         "",
@@ -151,8 +152,8 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                     // Same error-reply layout as the CameraIntegerRange branch: code, message,
                     // details.
                     if (items.size > 1) {
-                        CodecFilterAdapter.logKeyValue(
-                            CameraInfo(
+                        ErrorReplies.send(
+                            ChannelMessage(
                                 items[0] as String,
                                 items[1] as String,
                                 items[2] as String?
@@ -162,7 +163,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                         hh.X1_2.b(Unit, callback)
                     }
                 } else {
-                    ChannelErrors.report(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.FocusMeteringActionBuilder.pigeon_newInstance'.",
                         "",
@@ -182,7 +183,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                     if (items.size > 1) {
                         completer(
                             Result.failure(
-                                CameraInfo(
+                                ChannelMessage(
                                     items[0] as String,
                                     items[1] as String,
                                     items[2] as String?
@@ -195,7 +196,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                 } else {
                     completer(
                         Result.failure(
-                            CameraInfo(
+                            ChannelMessage(
                                 "channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Observer.onChanged'.",
                                 ""
@@ -330,7 +331,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                 } catch (e: Throwable) {
                     // Any throwable is turned into an error list rather than propagating, so the
                     // reply below is always sent.
-                    ErrorWrapper.convertToPigeonError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 result.reply(wrapped)
             }
@@ -346,7 +347,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                     recording.close()
                     listOf(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.convertToPigeonError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 result.reply(wrapped)
             }

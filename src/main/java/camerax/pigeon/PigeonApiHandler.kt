@@ -1,5 +1,6 @@
 package camerax.pigeon
 
+import C3.ErrorReplies
 import android.util.Log
 import android.view.Surface
 
@@ -202,7 +203,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                         val s2 = result[1] as String
                         // Details may be null, hence the nullable cast.
                         val s3 = result[2] as String?
-                        CodecFilterAdapter.logKeyValue(
+                        ErrorReplies.send(
                             ChannelMessage(s, s2, s3),
                             "CameraControl",
                             controller
@@ -211,7 +212,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                         hh.X1_2.b(Unit, controller)
                     }
                 } else {
-                    ChannelErrors.report(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraControl.pigeon_newInstance'.",
                         "",
@@ -228,7 +229,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                         val s4 = result[0] as String
                         val s5 = result[1] as String
                         val s6 = result[2] as String?
-                        CodecFilterAdapter.logKeyValue(
+                        ErrorReplies.send(
                             ChannelMessage(
                                 s4,
                                 s5,
@@ -239,7 +240,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                         hh.X1_2.b(Unit, imageProxyCallback)
                     }
                 } else {
-                    ChannelErrors.report(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ImageProxy.pigeon_newInstance'.",
                         "",

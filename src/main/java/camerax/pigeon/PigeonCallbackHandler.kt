@@ -1,5 +1,6 @@
 package camerax.pigeon
 
+import C3.ErrorReplies
 import F.x0_2
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
@@ -37,7 +38,6 @@ import player.Message
 import player.MessageArgs
 import remoteconfig.RemoteConfigPlugin
 import remoteconfig.listeners.InitializeCompleteListener
-import replies.ResultCallbacks
 import runnables.PrecaptureTask
 import shared.Notifier
 import shared.PigeonErrors
@@ -75,7 +75,7 @@ class PigeonCallbackHandler(
                         val code = reply[0] as String
                         val errorMessage = reply[1] as String
                         val details = reply[2] as String?
-                        ResultCallbacks.deliverFailure(
+                        ErrorReplies.send(
                             ChannelMessage(code, errorMessage, details),
                             "ImageProxyUtils",
                             onComplete
@@ -86,7 +86,7 @@ class PigeonCallbackHandler(
                 } else {
                     // Any reply that is not a List, null included, means the Dart side never
                     // answered, so it is reported as a channel error on this channel.
-                    ChannelErrors.reportConnectionError(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ImageProxyUtils.pigeon_newInstance'.",
                         "",
@@ -103,7 +103,7 @@ class PigeonCallbackHandler(
                         val code = reply[0] as String
                         val errorMessage = reply[1] as String
                         val details = reply[2] as String?
-                        ResultCallbacks.deliverFailure(
+                        ErrorReplies.send(
                             ChannelMessage(code, errorMessage, details),
                             "QualitySelector",
                             onComplete
@@ -112,7 +112,7 @@ class PigeonCallbackHandler(
                         hh.X1_2.b(Unit, onComplete)
                     }
                 } else {
-                    ChannelErrors.reportConnectionError(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.QualitySelector.pigeon_newInstance'.",
                         "",

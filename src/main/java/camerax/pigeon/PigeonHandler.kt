@@ -2,16 +2,21 @@ package camerax.pigeon
 
 import B3.b0_2
 import B3.l0_2
+import C3.ErrorReplies
 import android.content.Intent
 import android.util.Log
 import android.view.Display
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import channels.ChannelErrors
+import channels.ChannelMessage
 import com.google.gson.internal.ObjectConstructor
 import hh.X1_2
 import hh.Y1_2
 import hh.a2_2
 import io.flutter.plugin.common.BasicMessageChannel
 import java.lang.reflect.Type
+import replies.ResultWrapper
+import x3.ErrorConverter
 
 /**
  * Same scheme as CallbackAdapter: kind selects the branch, and delegate is cast per method.
@@ -110,15 +115,15 @@ class  PigeonHandler (
                         val message = list[1] as String
                         val details = list[2] as String?
 
-                        val error = hh.A_2(code,message,details)
+                        val error = ChannelMessage(code,message,details)
 
-                        C3.k_2.f(error,"CameraCharacteristicsKey", callback)
+                        ErrorReplies.send(error,"CameraCharacteristicsKey", callback)
 
                     } else {
                         hh.X1_2.b(Unit, callback)
                     }
 
-                } else Da.b_2.i("channel-error",
+                } else ChannelErrors.reportChannelError("channel-error",
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance'.",
                     "" ,
                     "CameraCharacteristicsKey",
@@ -140,7 +145,7 @@ class  PigeonHandler (
                         val message = list[1] as String
                         val details = list[2] as String?
 
-                        val error = hh.A_2(code,message,details)
+                        val error = ChannelMessage(code,message,details)
 
                         val failure = results.Result.from(error)
 
@@ -159,7 +164,7 @@ class  PigeonHandler (
                         callback(wrapped)
                     }
                 } else {
-                    val error = hh.A_2(
+                    val error = ChannelMessage(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.DeviceOrientationManager.onDeviceOrientationChanged'.",
                         ""
@@ -242,11 +247,11 @@ class  PigeonHandler (
 
                     val value = api.a(manager, first, second)
 
-                    J8.F_2.p(value)
+                    ResultWrapper.wrapResult(value)
 
                 } catch (error: Throwable) {
 
-                    x3.b_2.I(error)
+                    ErrorConverter.wrapError(error)
 
                 }
 
@@ -269,12 +274,12 @@ class  PigeonHandler (
                         (camera as c0.b_2).t(useCase)
                     }
 
-                    J8.F_2.p(isBound)
+                    ResultWrapper.wrapResult(isBound)
 
 
                 } catch (error: Throwable) {
 
-                    x3.b_2.I(error)
+                    ErrorConverter.wrapError(error)
 
                 }
 
@@ -293,14 +298,14 @@ class  PigeonHandler (
 
                     val value = (api.e as l0_2).h()
 
-                    J8.F_2.p(value)
+                    ResultWrapper.wrapResult(value)
 
                 } catch (error: Throwable) {
 
                     // Uses the same error mapping as the last branch of CallbackAdapter.g.
                     when (error) {
                         is ph.d_2 -> {
-                            J8.F_2.q(
+                            arrayListOf(
                             /* code */ error.code,
                             /* message */ error.message,
                             /* details */ error.details
@@ -308,7 +313,7 @@ class  PigeonHandler (
                         }
 
                         else -> {
-                            J8.F_2.q(
+                            arrayListOf(
                             /* code */ error.javaClass.simpleName,
                             /* message */ error.toString(),
                             /* details */ "Cause: " + error.cause + ", Stacktrace: " + Log.getStackTraceString(

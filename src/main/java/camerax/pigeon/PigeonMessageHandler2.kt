@@ -2,10 +2,12 @@ package camerax.pigeon
 
 import B3.T_2
 import B3.l0_2
+import C3.ErrorReplies
 import android.app.Activity
 import android.os.CancellationSignal
 import android.util.Log
 import channels.ChannelErrors
+import channels.ChannelMessage
 import executors.CallbackExecutor
 import failures.ValueException
 import hh.Q1_2
@@ -23,7 +25,7 @@ import passkeys.ResponseCallback
 import providers.Listener
 import recording.RecordEventCallback
 import app.camera.CodecFilterAdapter
-import app.analytics.Futures
+import replies.ResultWrapper
 import support.ApiSetup
 import x3.ErrorConverter
 import webauthn.JsonRequest
@@ -75,7 +77,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         // Details may be null, while code and message must be strings or the cast
                         // throws.
                         val details = message[2] as String?
-                        Result.failure<Unit>(hh.A_2(code, errorMessage, details))
+                        Result.failure<Unit>(ChannelMessage(code, errorMessage, details))
                         Log.e(
                             "PigeonProxyApiRegistrar",
                             "Failed to remove Dart strong reference with identifier: " + identifier
@@ -83,7 +85,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                     }
                 } else {
                     Result.failure<Unit>(
-                        hh.A_2(
+                        ChannelMessage(
                             "channel-error",
                             "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference'.",
                             ""
@@ -102,7 +104,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.logKeyValue(hh.A_2(code, errorMessage, details), "CameraInfo", instance)
+                        ErrorReplies.send(ChannelMessage(code, errorMessage, details), "CameraInfo", instance)
                     } else {
                         hh.X1_2.b(Unit, instance)
                     }
@@ -125,8 +127,8 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.logKeyValue(
-                            hh.A_2(code, errorMessage, details),
+                        ErrorReplies.send(
+                            ChannelMessage(code, errorMessage, details),
                             "MeteringPointFactory",
                             instance
                         )
@@ -150,8 +152,8 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.logKeyValue(
-                            hh.A_2(code, errorMessage, details),
+                        ErrorReplies.send(
+                            ChannelMessage(code, errorMessage, details),
                             "VideoRecordEventStart",
                             instance
                         )
@@ -288,7 +290,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                 // exactly once.
                 val wrapped = try {
                     api!!.a.c.a(identifier, hh.c_2.a_2(api))
-                    Futures.wrapResult(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (e1: Throwable) {
                     ErrorConverter.wrapError(e1)
                 }
@@ -306,7 +308,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                     // The selector from the quality argument is paired with 3 and registered under
                     // the identifier.
                     manager.a(identifier, d0.e_2(selector, 3))
-                    Futures.wrapResult(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (e1: Throwable) {
                     ErrorConverter.wrapError(e1)
                 }
@@ -319,7 +321,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                     // This only forces the null check on api, so a null api becomes an error reply
                     // inside the try.
                     api!!.javaClass
-                    Futures.wrapResult((d0.G_2.l(recorder.E) as d0.s_2).d().d())
+                    ResultWrapper.wrapResult((d0.G_2.l(recorder.E) as d0.s_2).d().d())
                 } catch (e1: Throwable) {
                     ErrorConverter.wrapError(e1)
                 }

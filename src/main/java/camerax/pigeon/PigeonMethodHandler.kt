@@ -1,9 +1,11 @@
 package camerax.pigeon
 
 import B3.I0_2
+import C3.ErrorReplies
 import android.os.CancellationSignal
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
+import channels.ChannelMessage
 import com.google.android.gms.tasks.Task
 import focus.FocusActionCallback
 import futures.FutureRegistry
@@ -19,8 +21,8 @@ import problems.ErrorInfo
 import problems.ErrorListener
 import relay.Sink
 import app.camera.CodecFilterAdapter
+import replies.ResultWrapper
 import responses.ResponseBus
-import app.analytics.Futures
 import setup.Configurer
 import x3.ErrorConverter
 import support.Notifier
@@ -86,8 +88,8 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.logKeyValue(
-                            hh.A_2(code, errorMessage, details),
+                        ErrorReplies.send(
+                            ChannelMessage(code, errorMessage, details),
                             "FocusMeteringAction",
                             instance
                         )
@@ -111,7 +113,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val code = message[0] as String
                         val errorMessage = message[1] as String
                         val details = message[2] as String?
-                        CodecFilterAdapter.logKeyValue(hh.A_2(code, errorMessage, details), "Recording", instance)
+                        ErrorReplies.send(ChannelMessage(code, errorMessage, details), "Recording", instance)
                     } else {
                         hh.X1_2.b(Unit, instance)
                     }
@@ -152,7 +154,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     manager.c.clear()
                     manager.d.clear()
                     manager.f.clear()
-                    Futures.wrapResult(null)
+                    ResultWrapper.wrapResult(null)
                 } catch (e: Throwable) {
                     ErrorConverter.wrapError(e)
                 }
@@ -164,7 +166,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val wrapped = try {
                     // This forces the null check on api inside the try.
                     api!!.javaClass
-                    Futures.wrapResult(hh.C0_2.a_2(cameraInfo.v(), hh.D0_2.ZOOM_STATE))
+                    ResultWrapper.wrapResult(hh.C0_2.a_2(cameraInfo.v(), hh.D0_2.ZOOM_STATE))
                 } catch (e: Throwable) {
                     ErrorConverter.wrapError(e)
                 }
@@ -180,7 +182,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val wrapped = try {
                     api!!.javaClass
                     // Dart doubles are narrowed to Float here.
-                    Futures.wrapResult(factory.b(pointX.toFloat(), pointY.toFloat(), pointSize.toFloat()))
+                    ResultWrapper.wrapResult(factory.b(pointX.toFloat(), pointY.toFloat(), pointSize.toFloat()))
                 } catch (e: Throwable) {
                     ErrorConverter.wrapError(e)
                 }

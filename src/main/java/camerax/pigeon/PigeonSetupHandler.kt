@@ -1,5 +1,6 @@
 package camerax.pigeon
 
+import C3.ErrorReplies
 import android.view.View
 
 import androidx.camera.core.ImageProxy
@@ -140,12 +141,12 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
                 val s = result[0] as String
                 val s2 = result[1] as String
                 val s3 = result[2] as String?
-                CodecFilterAdapter.logKeyValue(ChannelMessage(s, s2, s3), "UseCase", useCaseCallback)
+                ErrorReplies.send(ChannelMessage(s, s2, s3), "UseCase", useCaseCallback)
             } else {
                 hh.X1_2.b(Unit, useCaseCallback)
             }
         } else {
-            ChannelErrors.report(
+            ChannelErrors.reportChannelError(
                 "channel-error",
                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance'.",
                 "",

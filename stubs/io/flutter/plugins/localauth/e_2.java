@@ -2,13 +2,14 @@
 package io.flutter.plugins.localauth;
 
 import java.util.ArrayList;
+import x3.ErrorConverter;
 
 public final class e_2 {
     private e_2() {}
 
-    /** Error reply, see x3.b_2.I. */
+    /** Error reply, see ErrorConverter.wrapError. */
     public static ArrayList<Object> a(Throwable error) {
-        return x3.b_2.I(error);
+        return ErrorConverter.wrapError(error);
     }
 
     /** Biometric kinds. */

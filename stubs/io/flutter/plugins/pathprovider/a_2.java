@@ -2,13 +2,14 @@
 package io.flutter.plugins.pathprovider;
 
 import java.util.ArrayList;
+import x3.ErrorConverter;
 
 public final class a_2 {
     private a_2() {}
 
-    /** Error reply, see x3.b_2.I. */
+    /** Error reply, see ErrorConverter.wrapError. */
     public static ArrayList<Object> a(Throwable error) {
-        return x3.b_2.I(error);
+        return ErrorConverter.wrapError(error);
     }
 
     /** Storage directory kinds. */

@@ -38,6 +38,7 @@ import io.flutter.view.TextureRegistry
 import java.util.concurrent.Executor
 import org.json.JSONException
 import org.json.JSONObject
+import x3.ErrorConverter
 import y.B_2
 import y.T_2
 
@@ -133,8 +134,8 @@ class CameraApiHandler(
                 val identifier = args[0] as Long
                 val width = args[1] as Long
                 val height = args[2] as Long
-                // Any failure becomes an error list built by x3.b_2.I. Success replies with a
-                // single null.
+                // Any failure becomes an error list built by ErrorConverter.wrapError. Success replies
+                // with a single null.
                 val wrapped: List<Any?> =
                     try {
                         // The Long sizes are narrowed with toInt, which keeps the low 32 bits. For
@@ -142,7 +143,7 @@ class CameraApiHandler(
                         api.a.c.a(identifier, Size(width.toInt(), height.toInt()))
                         listOf(null)
                     } catch (e: Throwable) {
-                        x3.b_2.I(e)
+                        ErrorConverter.wrapError(e)
                     }
                 reply.reply(wrapped)
                 return
@@ -187,7 +188,7 @@ class CameraApiHandler(
                         instanceManager.a(identifier, ImageAnalysis(analysisConfig))
                         listOf(null)
                     } catch (e: Throwable) {
-                        x3.b_2.I(e)
+                        ErrorConverter.wrapError(e)
                     }
                 reply.reply(wrapped)
                 return
@@ -209,7 +210,7 @@ class CameraApiHandler(
                         api.c.put(preview, producer)
                         listOf(producer.id())
                     } catch (e: Throwable) {
-                        x3.b_2.I(e)
+                        ErrorConverter.wrapError(e)
                     }
                 reply.reply(wrapped)
                 return
@@ -220,7 +221,7 @@ class CameraApiHandler(
                     try {
                         listOf(resolutionSelector.a)
                     } catch (e: Throwable) {
-                        x3.b_2.I(e)
+                        ErrorConverter.wrapError(e)
                     }
                 reply.reply(wrapped)
                 return

@@ -1,17 +1,19 @@
 package app.camera.messages
 
+import C3.ErrorReplies
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.util.Log
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
+import channels.ChannelErrors
+import channels.ChannelMessage
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.stripe.android.view.PostalCodeEditText
 import com.stripe.android.view.StripeEditText
-import hh.A_2
 import hh.D_2
 import hh.I_2
 import hh.J_2
@@ -26,6 +28,7 @@ import io.flutter.view.TextureRegistry
 import java.io.File
 import org.apache.tika.sax.SafeContentHandler
 import org.xml.sax.SAXException
+import x3.ErrorConverter
 
 /** Callback object that runs one of several small handlers, picked by [selector]. */
 class CameraEventHandler(
@@ -103,12 +106,12 @@ class CameraEventHandler(
                         val code = reply[0] as String
                         val message = reply[1] as String
                         val details = reply[2] as String?
-                        C3.k_2.f(A_2(code, message, details), "CameraState", callback)
+                        ErrorReplies.send(ChannelMessage(code, message, details), "CameraState", callback)
                     } else {
                         hh.X1_2.b(Unit, callback)
                     }
                 } else {
-                    Da.b_2.i(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraState.pigeon_newInstance'.",
                         "",
@@ -124,12 +127,12 @@ class CameraEventHandler(
                         val code = reply[0] as String
                         val message = reply[1] as String
                         val details = reply[2] as String?
-                        C3.k_2.f(A_2(code, message, details), "ResolutionStrategy", callback)
+                        ErrorReplies.send(ChannelMessage(code, message, details), "ResolutionStrategy", callback)
                     } else {
                         hh.X1_2.b(Unit, callback)
                     }
                 } else {
-                    Da.b_2.i(
+                    ChannelErrors.reportChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_newInstance'.",
                         "",
@@ -161,7 +164,7 @@ class CameraEventHandler(
                         imageAnalysis.setAnalyzer(registrar.g.mainExecutor, analyzer)
                         listOf(null)
                     } catch (e: Throwable) {
-                        x3.b_2.I(e)
+                        ErrorConverter.wrapError(e)
                     }
                 reply.reply(wrapped)
                 return
@@ -180,7 +183,7 @@ class CameraEventHandler(
                         producer.release()
                         listOf(null)
                     } catch (e: Throwable) {
-                        x3.b_2.I(e)
+                        ErrorConverter.wrapError(e)
                     }
                 reply.reply(wrapped)
                 return

@@ -5,19 +5,18 @@ import C.ConfigContinuation
 import C3.ErrorReplies
 import C3.ResponseReceiver
 import D6.ValueSource
-import Da.ChannelErrors
 import F.CameraControl
 import F.Logger
 import G6.ConfigFetchCallback
 import G6.ListenerHost
 import G7.ResponseSource
-import J8.Futures
 import camerax.ReplyCallback
 import Kg.ResultSink
 import L.ImageEvent
 import L.PostviewRequest
 import M.ImageReaderProxy
 import M9.FutureAdapter
+import channels.ChannelErrors
 import com.google.android.gms.tasks.Tasks as TaskFactory
 import N8.TaskHandler
 import R3.RequestData
@@ -40,6 +39,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.localauth.d_2
 import io.flutter.plugins.localauth.e_2
 import lh.RemoteConfigProvider
+import replies.ResultWrapper
 import x3.ErrorConverter
 import x3.ResultSource
 import y.RepeatingRequestController
@@ -123,7 +123,7 @@ class PigeonCallbackDispatcher(
                     hh.X1_2.b(Unit, replyList.tag)
                 }
             } else {
-                ChannelErrors.fail("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.", "", "VideoCapture", replyList.tag)
+                ChannelErrors.reportChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.", "", "VideoCapture", replyList.tag)
             }
   }
 
@@ -160,7 +160,7 @@ class PigeonCallbackDispatcher(
             }
             // Errors are turned into a reply list instead of thrown, so the caller always gets a
             // reply.
-            wrapped = Futures.immediateResult(null)
+            wrapped = ResultWrapper.wrapResult(null)
         } catch (error: Throwable) {
             wrapped = ErrorConverter.wrapError(error)
         }
@@ -172,7 +172,7 @@ class PigeonCallbackDispatcher(
         var wrapped: List<Any?>
         try {
             imageProxyObj.close()
-            wrapped = Futures.immediateResult(null)
+            wrapped = ResultWrapper.wrapResult(null)
         } catch (error: Throwable) {
             wrapped = ErrorConverter.wrapError(error)
         }
