@@ -4,7 +4,7 @@ import C3.ErrorReplies
 import F.D0_2
 import F.G0_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.tasks2.CallbackRunnable as y0_2
+import app.tasks2.CallbackRunnable
 import android.util.Log
 import android.util.LongSparseArray
 import android.util.Range
@@ -190,7 +190,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                 val plugin = delegate as jh.b_2
                 val completionSource = TaskCompletionSource<Any?>()
                 // As in kind 12, the reply is sent only after the pooled task completes.
-                FlutterFirebasePlugin.cachedThreadPool.execute(y0_2(plugin, completionSource, 7))
+                FlutterFirebasePlugin.cachedThreadPool.execute(CallbackRunnable(plugin, completionSource, 7))
                 val listener = B3.J_2(resultHandler, 15)
                 completionSource.task.addOnCompleteListener(listener)
             }

@@ -2,7 +2,9 @@ package app.tasks2;
 
 import analyticscalls.AppInstanceIdCall;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import decoding.DecodeLoop;
 
 import android.hardware.Camera;
@@ -115,22 +117,22 @@ public final class CallbackRunnable implements Runnable {
                         throw null;
                     }
                     {
-                        tasks.PendingTask task;
+                        Task<?> task;
                         try {
                             // A scheduling failure is logged and turned into a failed task. The
                             // await below then throws, and the outer catch passes that to
                             // setException.
-                            tasks.PendingTask returnedTask = tasks.TaskFactory.call(analytics.b(), new AppInstanceIdCall(analytics));
+                            Task<?> returnedTask = Tasks.call(analytics.b(), new AppInstanceIdCall(analytics));
                             task = returnedTask;
                         } catch (RuntimeException e) {
                             d1_2 loggingManager = analytics.a;
                             K0_2 failureLogger = new K0_2(loggingManager, "Failed to schedule task for getAppInstanceId", null);
                             loggingManager.c(failureLogger);
-                            task = tasks.TaskFactory.forException(e);
+                            task = Tasks.forException(e);
                         }
                         // Whether the wait succeeds or fails, the source is completed: a result
                         // here, or an exception in the catch.
-                        java.lang.Object token = tasks.TaskFactory.await(task);
+                        java.lang.Object token = Tasks.await(task);
                         taskCompletionSource.setResult(token);
                     }
                 } catch (Exception e) {

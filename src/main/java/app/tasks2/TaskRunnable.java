@@ -9,7 +9,9 @@ import androidx.fragment.app.M_2;
 
 import com.google.android.gms.internal.measurement.K0_2;
 import com.google.android.gms.internal.measurement.d1_2;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -126,19 +128,19 @@ public final class TaskRunnable implements Runnable {
                             throw null;
                         }
                         {
-                            tasks.PendingTask response;
+                            Task<?> response;
                             try {
                                 // A scheduling failure is logged and becomes a failed task.
                                 // Awaiting it throws into the catch below, which completes the
                                 // source with the exception.
-                                response = tasks.TaskFactory.call(client.b(), new SessionIdCall(client));
+                                response = Tasks.call(client.b(), new SessionIdCall(client));
                             } catch (RuntimeException e1) {
                                 d1_2 rc = client.a;
                                 K0_2 request = new K0_2(rc, "Failed to schedule task for getSessionId", null);
                                 rc.c(request);
-                                response = tasks.TaskFactory.forException(e1);
+                                response = Tasks.forException(e1);
                             }
-                            java.lang.Object token = tasks.TaskFactory.await(response);
+                            java.lang.Object token = Tasks.await(response);
                             taskCompletionSource.setResult(token);
                         }
                     } catch (Exception e1) {

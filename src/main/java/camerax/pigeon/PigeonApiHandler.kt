@@ -7,6 +7,7 @@ import android.view.Surface
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.CodecFilterAdapter
 import channels.ChannelErrors
+import com.google.android.gms.tasks.Tasks
 import io.flutter.plugin.common.BasicMessageChannel
 import tasks.MultiArgRunnable
 import camera.ImageProxyReply
@@ -44,7 +45,6 @@ import provider.ValueProvider
 import remoteconfig.RemoteConfigProvider
 import x3.ErrorConverter
 import support.ListenerQueue
-import taskutil.TaskFactory
 import text.StringSubstring
 
 import com.google.common.util.concurrent.ListenableFuture
@@ -300,7 +300,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                 val task = remoteConfig.fetchedCache.get()
                 val task2 = remoteConfig.activatedCache.get()
                 val tasks = arrayOf(task, task2)
-                val allTasks = TaskFactory.whenAll(*tasks)
+                val allTasks = Tasks.whenAll(*tasks)
                 val continuation = CacheTasksContinuation(remoteConfig, task, task2)
                 allTasks.continueWithTask(remoteConfig.executor, continuation)
                     .addOnCompleteListener(CompletionListener(resultHandler, provider, 2))

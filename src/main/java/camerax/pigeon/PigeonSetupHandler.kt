@@ -22,6 +22,7 @@ import camerax.ReplyHandler
 import camerax.UseCaseReply
 import codec.CodecInfo
 import codec.CodecSelector
+import com.google.android.gms.tasks.Tasks
 import components.ComponentCreator
 import components.ComponentLookup
 import components.QualifiedType
@@ -46,7 +47,6 @@ import resultcallbacks.ResultCallback
 import runnables.RemoveListenerTask
 import x3.ErrorConverter
 import support.ListenerQueue
-import taskutil.TaskFactory
 import taskutil.TaskHandler
 import views.ViewMatcher
 
@@ -251,7 +251,7 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
                 val update = SettingsUpdateCallable(remoteConfig, configSettings)
                 // Settings are applied on the remote config executor. The reply is sent from the
                 // completion listener.
-                TaskFactory.call(remoteConfig.executor, update)
+                Tasks.call(remoteConfig.executor, update)
                     .addOnCompleteListener(SettingsCompletionListener(replyHandler, provider, 1))
             }
         }

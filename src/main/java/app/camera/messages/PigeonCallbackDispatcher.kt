@@ -17,7 +17,7 @@ import L.PostviewRequest
 import M.ImageReaderProxy
 import M9.FutureAdapter
 import channels.ChannelErrors
-import com.google.android.gms.tasks.Tasks as TaskFactory
+import com.google.android.gms.tasks.Tasks
 import N8.TaskHandler
 import R3.RequestData
 import R3.ResponseData
@@ -224,7 +224,7 @@ class PigeonCallbackDispatcher(
                             )
                             // A map that cannot become JSON yields a completed task with a null
                             // result, so the callback at the end still runs.
-                            return@run TaskFactory.forResult(null)
+                            return@run Tasks.forResult(null)
                         }
                         // The continuation runs on the direct executor, on whichever thread
                         // completes the task.
