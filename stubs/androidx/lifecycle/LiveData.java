@@ -25,9 +25,4 @@ public class LiveData<T> {
         observers.add(observer);
         if (value != null) observer.onChanged(value);
     }
-
-    /** The short name of observe. */
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
 }

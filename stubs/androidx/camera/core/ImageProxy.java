@@ -11,8 +11,7 @@ public interface ImageProxy extends AutoCloseable {
 
     int getHeight();
 
-    /** The planes of the image. */
-    PlaneProxy[] m();
+    PlaneProxy[] getPlanes();
 
     interface PlaneProxy {
         ByteBuffer getBuffer();
@@ -37,7 +36,7 @@ public interface ImageProxy extends AutoCloseable {
         @Override public void close() { closed = true; }
         @Override public int getWidth() { return width; }
         @Override public int getHeight() { return height; }
-        @Override public PlaneProxy[] m() { return planes; }
+        @Override public PlaneProxy[] getPlanes() { return planes; }
     }
 
     /** One plane: its buffer and strides. */

@@ -11,12 +11,6 @@ public interface TextureRegistry {
         resetInBackground
     }
 
-    /** Surface lifecycle under its generated name. */
-    enum c_2 {
-        manual,
-        resetInBackground
-    }
-
     interface SurfaceProducer {
         long id();
 

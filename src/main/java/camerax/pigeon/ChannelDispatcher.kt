@@ -126,7 +126,7 @@ class ChannelDispatcher(
             // Observing needs a lifecycle owner. Without one, the error is sent back instead.
             val owner = api.a.n()
               ?: throw IllegalStateException("LifecycleOwner must be set to observe a LiveData instance.")
-            liveData.a.e(owner, observer)
+            liveData.a.observe(owner, observer)
             ResultWrapper.wrapResult(null)
           } catch (error: Throwable) {
             ErrorConverter.wrapError(error)

@@ -209,7 +209,7 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
             8 -> {
                 val image = (message as List<*>)[0] as ImageProxy
                 val wrapped: List<Any?> = try {
-                    listOf(Arrays.asList(*image.m()))
+                    listOf(Arrays.asList(*image.planes))
                 } catch (th2: Throwable) {
                     ErrorConverter.wrapError(th2)
                 }

@@ -10,9 +10,9 @@ public class Camera2CameraControl extends control.CameraControl {
         super(executor, control);
     }
 
-    /** addCaptureRequestOptions: merges the options, then applies them on the executor (ChannelHandler kind 1). */
+    /** Merges the options, then applies them on the executor (ChannelHandler kind 1). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public ListenableFuture<Void> a(CaptureRequestOptions added) {
+    public ListenableFuture<Void> addCaptureRequestOptions(CaptureRequestOptions added) {
         synchronized (options) {
             options.putAll(added.values);
         }

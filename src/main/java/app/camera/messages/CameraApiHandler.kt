@@ -122,7 +122,7 @@ class CameraApiHandler(
                 val api: P0_2 = this.delegate as hh.g_2
                 // The future may complete on another thread. Its listener is posted to the main
                 // executor, so the result callback runs there.
-                val future: ListenableFuture<*> = cameraControl.a(options)
+                val future: ListenableFuture<*> = cameraControl.addCaptureRequestOptions(options)
                 val futureCallback = Bg.q_2(resultCallback, 2)
                 val mainExecutor: Executor = api.a.g.mainExecutor
                 future.addListener(M9.c_2.a_2(future, futureCallback), mainExecutor)
@@ -201,9 +201,9 @@ class CameraApiHandler(
                 val wrapped: List<Any?> =
                     try {
                         val textureRegistry: TextureRegistry = api.a.f
-                        val lifecycle = TextureRegistry.c_2.manual
+                        val lifecycle = TextureRegistry.SurfaceLifecycle.manual
                         val producer: TextureRegistry.SurfaceProducer =
-                            (textureRegistry as FlutterRenderer).c(lifecycle)
+                            (textureRegistry as FlutterRenderer).createSurfaceProducer(lifecycle)
                         preview.J(I1_2(api, producer, systemServicesManager))
                         // The producer is kept under its preview so a later release call can find
                         // it. The reply carries the producer id.

@@ -14,11 +14,6 @@ public class FlutterRenderer implements TextureRegistry {
         return new e_2(nextId.getAndIncrement(), lifecycle);
     }
 
-    /** createSurfaceProducer for the generated lifecycle name. */
-    public SurfaceProducer c(TextureRegistry.c_2 lifecycle) {
-        return createSurfaceProducer(SurfaceLifecycle.valueOf(lifecycle.name()));
-    }
-
     /** A surface producer backed by a SurfaceTexture. */
     public static class e_2 implements SurfaceProducer {
         private final long id;
