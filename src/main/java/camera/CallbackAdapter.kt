@@ -59,7 +59,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                         val details = response[2] as String?
                         ErrorReplies.send(ChannelMessage(errorCode, errorMessage, details), "FallbackStrategy", callback)
                     } else {
-                        hh.X1_2.b(Unit, callback)
+                        hh.CallbackResult.success(Unit, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -78,7 +78,7 @@ class CallbackAdapter(val target: Any?, val code: Int) : TaskListener, InstanceF
                         val details = response[2] as String?
                         ErrorReplies.send(ChannelMessage(errorCode, errorMessage, details), "VideoRecordEventFinalize", callback)
                     } else {
-                        hh.X1_2.b(Unit, callback)
+                        hh.CallbackResult.success(Unit, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

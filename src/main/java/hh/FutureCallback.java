@@ -1,6 +1,6 @@
 package hh;
 
-/** Future callback: passes the outcome to callback as a kotlin.Result (see X1_2). */
+/** Future callback: passes the outcome to callback as a kotlin.Result (see CallbackResult). */
 public class FutureCallback implements com.google.common.util.concurrent.FutureCallback<Object> {
     public final Object a;
 
@@ -10,11 +10,11 @@ public class FutureCallback implements com.google.common.util.concurrent.FutureC
 
     @Override
     public void onSuccess(Object result) {
-        X1_2.b(result, a);
+        CallbackResult.success(result, a);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        X1_2.a(t, a);
+        CallbackResult.failure(t, a);
     }
 }

@@ -66,7 +66,7 @@ class CameraXPigeonHandler :
                 val details = o[2] as String?
                 ErrorReplies.send(ChannelMessage(code, message, details), "CameraSelector", registrar)
             } else {
-                hh.X1_2.b(Unit, registrar)
+                hh.CallbackResult.success(Unit, registrar)
             }
         } else {
             // A reply that is not a list means the Dart side could not be reached.

@@ -1,11 +1,11 @@
 package app.dispatch
 
+import C3.ErrorReplies
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import callbacks.PendingCallback
 import camera.AspectRatioOption
 import camera.CameraSelectorBridge
 import camera.CameraSelectorHandler
-import camera.ChannelError
 import camera.FocusActionBuilderHandler
 import camera.FocusMeteringMode
 import camera.LensDirection
@@ -17,6 +17,7 @@ import capture.LensSelector
 import capture.MeterPoint
 import channel.MessageRouter
 import channel.ReplySender
+import channels.ChannelMessage
 import com.google.common.util.concurrent.ListenableFuture
 import executors.ExecutorProvider
 import firebasecore.FirebaseCoreHost
@@ -32,7 +33,6 @@ import channels.ChannelErrors
 import resolution.AspectRatioRule
 import runnables.BoundRunnable
 import support.ResultCheck
-import support.ResultFailures
 import com.google.android.gms.tasks.TaskCompletionSource
 import video.PendingCapture
 import java.util.concurrent.TimeUnit
@@ -176,9 +176,9 @@ class TaskHandler(val target: Any, val kind: Int) : ListenerRegistry.Notificatio
                 val code = reply[0] as String
                 val errorMessage = reply[1] as String
                 val details = reply[2] as String?
-                ResultFailures.deliverError(ChannelError(code, errorMessage, details), "ResolutionFilter", callback)
+                ErrorReplies.send(ChannelMessage(code, errorMessage, details), "ResolutionFilter", callback)
             } else {
-                hh.X1_2.b(Unit, callback)
+                hh.CallbackResult.success(Unit, callback)
             }
         } else {
             // A non-list reply means the channel could not be reached. This is reported as a

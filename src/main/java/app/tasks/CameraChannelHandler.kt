@@ -83,7 +83,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                         codec, "AspectRatioStrategy", binaryMessenger
                     )
                 } else {
-                    hh.X1_2.b(Unit, binaryMessenger)
+                    hh.CallbackResult.success(Unit, binaryMessenger)
                 }
             } else {
                 ChannelErrors.reportChannelError(
@@ -107,7 +107,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                         codec, "ZoomState", binaryMessenger
                     )
                 } else {
-                    hh.X1_2.b(Unit, binaryMessenger)
+                    hh.CallbackResult.success(Unit, binaryMessenger)
                 }
             } else {
                 ChannelErrors.reportChannelError(

@@ -106,7 +106,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
                     listener, "Camera", queue
                 )
             } else {
-                hh.X1_2.b(Unit, queue)
+                hh.CallbackResult.success(Unit, queue)
             }
         } else {
             ChannelErrors.reportChannelError(

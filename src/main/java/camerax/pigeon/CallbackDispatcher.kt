@@ -97,7 +97,7 @@ class CallbackDispatcher(
             val details = reply[2] as String?
             ErrorReplies.send(ChannelMessage(code, message, details), "DisplayOrientedMeteringPointFactory", registrar)
           } else {
-              hh.X1_2.b(Unit, registrar)
+              hh.CallbackResult.success(Unit, registrar)
           }
         } else {
           ChannelErrors.reportChannelError(
@@ -118,7 +118,7 @@ class CallbackDispatcher(
             val details = reply[2] as String?
             ErrorReplies.send(ChannelMessage(code, message, details), "LiveData", registrar)
           } else {
-              hh.X1_2.b(Unit, registrar)
+              hh.CallbackResult.success(Unit, registrar)
           }
         } else {
           ChannelErrors.reportChannelError(

@@ -62,7 +62,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                         val details = values[2] as String?
                         ErrorReplies.send(ChannelMessage(code, message, details), "CameraPermissionsError", callback)
                     } else {
-                        hh.X1_2.b(Unit, callback)
+                        hh.CallbackResult.success(Unit, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -84,7 +84,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
                         val details = values[2] as String?
                         ErrorReplies.send(ChannelMessage(code, message, details), "PendingRecording", callback)
                     } else {
-                        hh.X1_2.b(Unit, callback)
+                        hh.CallbackResult.success(Unit, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

@@ -79,7 +79,7 @@ class ChannelDispatcher(
         val details = reply[2] as String?
         ErrorReplies.send(ChannelMessage(code, message, details), "VideoOutput", registrar)
       } else {
-          hh.X1_2.b(Unit, registrar)
+          hh.CallbackResult.success(Unit, registrar)
       }
     } else {
       ChannelErrors.reportChannelError(

@@ -129,7 +129,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                             ), "CameraIntegerRange", callback
                         )
                     } else {
-                        hh.X1_2.b(Unit, callback)
+                        hh.CallbackResult.success(Unit, callback)
                     }
                 } else {
                     // A reply that is not a list means the host side was never reached, so a
@@ -160,7 +160,7 @@ class ChannelHandler(val target: Any?, val kind: Int) :
                             ), "FocusMeteringActionBuilder", callback
                         )
                     } else {
-                        hh.X1_2.b(Unit, callback)
+                        hh.CallbackResult.success(Unit, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

@@ -14,7 +14,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
 import d0.`G_2$c`
 import deferred.CancellationRunnable
-import hh.X1_2
+import hh.CallbackResult
 import interop.CompletionRunnable
 import io.flutter.plugin.common.MethodChannel
 import java.io.ByteArrayInputStream
@@ -260,11 +260,11 @@ class MultiTaskRunnable(
                 val future = first as Q.b_2<*, *>
                 val callback = second as hh.Y_2
                 try {
-                    X1_2.b(future.get() as c0.e_2, callback)
+                    CallbackResult.success(future.get() as c0.e_2, callback)
                 } catch (e: InterruptedException) {
-                    X1_2.a(e, callback)
+                    CallbackResult.failure(e, callback)
                 } catch (e: ExecutionException) {
-                    X1_2.a(e, callback)
+                    CallbackResult.failure(e, callback)
                 }
             }
             17 -> {

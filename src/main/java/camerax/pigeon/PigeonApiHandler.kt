@@ -209,7 +209,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                             controller
                         )
                     } else {
-                        hh.X1_2.b(Unit, controller)
+                        hh.CallbackResult.success(Unit, controller)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -237,7 +237,7 @@ class PigeonApiHandler(val target: Any, val caseId: Int) : ListenerQueue.ResultR
                             ), "ImageProxy", imageProxyCallback
                         )
                     } else {
-                        hh.X1_2.b(Unit, imageProxyCallback)
+                        hh.CallbackResult.success(Unit, imageProxyCallback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

@@ -81,7 +81,7 @@ class PigeonCallbackHandler(
                             onComplete
                         )
                     } else {
-                        hh.X1_2.b(Unit, onComplete)
+                        hh.CallbackResult.success(Unit, onComplete)
                     }
                 } else {
                     // Any reply that is not a List, null included, means the Dart side never
@@ -109,7 +109,7 @@ class PigeonCallbackHandler(
                             onComplete
                         )
                     } else {
-                        hh.X1_2.b(Unit, onComplete)
+                        hh.CallbackResult.success(Unit, onComplete)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

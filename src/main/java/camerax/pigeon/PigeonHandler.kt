@@ -10,7 +10,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
 import channels.ChannelMessage
 import com.google.gson.internal.ObjectConstructor
-import hh.X1_2
+import hh.CallbackResult
 import hh.Y1_2
 import hh.a2_2
 import io.flutter.plugin.common.BasicMessageChannel
@@ -120,7 +120,7 @@ class  PigeonHandler (
                         ErrorReplies.send(error,"CameraCharacteristicsKey", callback)
 
                     } else {
-                        hh.X1_2.b(Unit, callback)
+                        hh.CallbackResult.success(Unit, callback)
                     }
 
                 } else ChannelErrors.reportChannelError("channel-error",
@@ -149,7 +149,7 @@ class  PigeonHandler (
 
                         val failure = results.Result.from(error)
 
-                        val wrapped = X1_2(
+                        val wrapped = CallbackResult(
                             failure
                         )
 
@@ -157,7 +157,7 @@ class  PigeonHandler (
                     } else {
 
                         // A success reply carries Unit instead of a decoded value.
-                        val wrapped = X1_2(
+                        val wrapped = CallbackResult(
                             Unit
                         )
 
@@ -172,7 +172,7 @@ class  PigeonHandler (
 
                     val failure = results.Result.from(error)
 
-                    val wrapped = X1_2(
+                    val wrapped = CallbackResult(
                         failure
                     )
 

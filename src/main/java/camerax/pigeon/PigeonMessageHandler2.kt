@@ -106,7 +106,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                         val details = message[2] as String?
                         ErrorReplies.send(ChannelMessage(code, errorMessage, details), "CameraInfo", instance)
                     } else {
-                        hh.X1_2.b(Unit, instance)
+                        hh.CallbackResult.success(Unit, instance)
                     }
                 } else {
                     // An unreachable channel is reported with the code "channel-error" and empty
@@ -133,7 +133,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                             instance
                         )
                     } else {
-                        hh.X1_2.b(Unit, instance)
+                        hh.CallbackResult.success(Unit, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -158,7 +158,7 @@ class PigeonMessageHandler2(@JvmField val target: Any?, @JvmField val kind: Int)
                             instance
                         )
                     } else {
-                        hh.X1_2.b(Unit, instance)
+                        hh.CallbackResult.success(Unit, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

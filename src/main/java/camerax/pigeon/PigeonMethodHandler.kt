@@ -94,7 +94,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                             instance
                         )
                     } else {
-                        hh.X1_2.b(Unit, instance)
+                        hh.CallbackResult.success(Unit, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -115,7 +115,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val details = message[2] as String?
                         ErrorReplies.send(ChannelMessage(code, errorMessage, details), "Recording", instance)
                     } else {
-                        hh.X1_2.b(Unit, instance)
+                        hh.CallbackResult.success(Unit, instance)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

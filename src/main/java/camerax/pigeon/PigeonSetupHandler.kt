@@ -143,7 +143,7 @@ class PigeonSetupHandler(val target: Any, val caseId: Int) : ListenerQueue.Resul
                 val s3 = result[2] as String?
                 ErrorReplies.send(ChannelMessage(s, s2, s3), "UseCase", useCaseCallback)
             } else {
-                hh.X1_2.b(Unit, useCaseCallback)
+                hh.CallbackResult.success(Unit, useCaseCallback)
             }
         } else {
             ChannelErrors.reportChannelError(

@@ -108,7 +108,7 @@ class CameraEventHandler(
                         val details = reply[2] as String?
                         ErrorReplies.send(ChannelMessage(code, message, details), "CameraState", callback)
                     } else {
-                        hh.X1_2.b(Unit, callback)
+                        hh.CallbackResult.success(Unit, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(
@@ -129,7 +129,7 @@ class CameraEventHandler(
                         val details = reply[2] as String?
                         ErrorReplies.send(ChannelMessage(code, message, details), "ResolutionStrategy", callback)
                     } else {
-                        hh.X1_2.b(Unit, callback)
+                        hh.CallbackResult.success(Unit, callback)
                     }
                 } else {
                     ChannelErrors.reportChannelError(

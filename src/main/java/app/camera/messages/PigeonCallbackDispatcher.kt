@@ -120,7 +120,7 @@ class PigeonCallbackDispatcher(
                 if (list.size > 1) {
                     ErrorReplies.send(ChannelMessage(list[0] as String, list[1] as String, list[2] as String?), "VideoCapture", replyList.tag)
                 } else {
-                    hh.X1_2.b(Unit, replyList.tag)
+                    hh.CallbackResult.success(Unit, replyList.tag)
                 }
             } else {
                 ChannelErrors.reportChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.", "", "VideoCapture", replyList.tag)
