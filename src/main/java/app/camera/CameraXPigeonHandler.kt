@@ -8,6 +8,7 @@ import android.os.SystemClock
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
 import channels.ChannelMessage
+import colorspace.CurveMapper
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import hh.K0_2
@@ -25,7 +26,7 @@ class CameraXPigeonHandler :
     G7.m_2.a_2,
     CallbackToFutureAdapter.Resolver<Any?>,
     OnFailureListener,
-    g1.i_2,
+    CurveMapper,
     BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?> {
     /**
@@ -191,7 +192,7 @@ class CameraXPigeonHandler :
         }
     }
 
-    override fun k(d: Double): Double {
+    override fun apply(d: Double): Double {
         // Converts an encoded channel value to linear light with the space's transfer function.
         return (target as ColorSpace.Rgb).eotf.applyAsDouble(d)
     }

@@ -11,6 +11,7 @@ import android.util.Log
 import android.util.Rational
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import colorspace.CurveMapper
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.ListenableFuture
 import hh.M1_2
@@ -32,7 +33,7 @@ import x3.ErrorConverter
 class CallbackAdapter (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
-) : x3.n_2.a_2, OnSuccessListener<Any?>, th.a_2, g1.i_2,
+) : x3.n_2.a_2, OnSuccessListener<Any?>, th.a_2, CurveMapper,
         BasicMessageChannel.MessageHandler<Any?>,
         MethodChannel.MethodCallHandler, AsyncFunction<Void?, Void?> {
 
@@ -69,11 +70,11 @@ class CallbackAdapter (
      * Maps first and clamps after, so the result always lies in [e, f] whatever curve.k returns.
      * PigeonHandler.k does the opposite and clamps the input before mapping.
      */
-    override fun k(d: Double): Double {
+    override fun apply(d: Double): Double {
         @Suppress("unchecked_cast")
         val curve = (delegate as g1.o_2)
 
-        val mapped = curve.`k`.k(d)
+        val mapped = curve.`k`.apply(d)
 
         val lower = curve.`e`
         val upper = curve.`f`

@@ -5,6 +5,7 @@ import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
 import channels.ChannelMessage
+import colorspace.CurveMapper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -25,7 +26,7 @@ import x3.ErrorConverter
 class CallbackDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, ObjectConstructor<Any?>, OnFailureListener, g1.i_2, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, OnCompleteListener<Any?>, AsyncFunction<Any?, Any?> {
+) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, ObjectConstructor<Any?>, OnFailureListener, CurveMapper, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, OnCompleteListener<Any?>, AsyncFunction<Any?, Any?> {
 
   /**
    * The error branch returns, so a failed task reports through the callback once and its result
@@ -236,7 +237,7 @@ class CallbackDispatcher(
     return "DeferrableSurface-termination($surface)"
   }
 
-  override fun k(x: Double): Double {
+  override fun apply(x: Double): Double {
     val params = target as g1.p_2
     // Piecewise curve: a power segment at or above e, a linear segment below it. With a=2, b=1,
     // c=0, d=0.5, e=0.1: x=0.5 gives 0.25, and x=0.05 gives 0.025.

@@ -7,6 +7,7 @@ import android.graphics.ColorSpace
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
 import channels.ChannelMessage
+import colorspace.CurveMapper
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.collect.ImmutableList
 import hh.R1_2
@@ -19,7 +20,7 @@ import x3.ErrorConverter
 
 /** Shared callback implementation; [channelType] selects the behaviour. */
 class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelType: Int) :
-    x3.n_2.a_2, G7.m_2.a_2, f_2.h_2.a_2, g1.i_2, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, sf.a_2.a_3,
+    x3.n_2.a_2, G7.m_2.a_2, f_2.h_2.a_2, CurveMapper, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>,
     CallbackToFutureAdapter.Resolver<Any?> {
 
     /**
@@ -166,7 +167,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
         handler.Z(target as G6.S_2)
     }
 
-    override fun k(value: Double): Double {
+    override fun apply(value: Double): Double {
         // target must be a ColorSpace.Rgb, and its OETF is applied to value.
         return (target as ColorSpace.Rgb).getOetf().applyAsDouble(value)
     }

@@ -9,6 +9,7 @@ import android.view.Display
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
 import channels.ChannelMessage
+import colorspace.CurveMapper
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
@@ -25,7 +26,7 @@ import x3.ErrorConverter
 class ChannelDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>, g1.i_2, BasicMessageChannel.MessageHandler<Any?>,
+) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>, CurveMapper, BasicMessageChannel.MessageHandler<Any?>,
   BasicMessageChannel.Reply<Any?>, r5.q_2, OnSuccessListener<Any?> {
 
   override fun a(text: String) {
@@ -255,7 +256,7 @@ class ChannelDispatcher(
     host.D(target as H7.q_2)
   }
 
-  override fun k(x: Double): Double {
+  override fun apply(x: Double): Double {
     val params = target as g1.p_2
     val slope = params.b
     val result: Double

@@ -9,6 +9,7 @@ import android.view.Display
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
 import channels.ChannelMessage
+import colorspace.CurveMapper
 import com.google.gson.internal.ObjectConstructor
 import hh.CallbackResult
 import hh.Y1_2
@@ -25,7 +26,7 @@ class  PigeonHandler (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
 ) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>,
-        g1.i_2, BasicMessageChannel.Reply<Any?>,
+        CurveMapper, BasicMessageChannel.Reply<Any?>,
         BasicMessageChannel.MessageHandler<Any?> {
 
     /**
@@ -71,7 +72,7 @@ class  PigeonHandler (
      * Clamps the input to [e, f] before mapping through n. This is the reverse order of
      * CallbackAdapter.k.
      */
-    override fun k(d: Double): Double {
+    override fun apply(d: Double): Double {
         @Suppress("unchecked_cast")
         val curve = (delegate as g1.o_2)
 
@@ -80,7 +81,7 @@ class  PigeonHandler (
 
         val clamped = d.coerceIn(lower, upper)
 
-        val mapped = curve.`n`.k(clamped)
+        val mapped = curve.`n`.apply(clamped)
 
         return mapped
     }

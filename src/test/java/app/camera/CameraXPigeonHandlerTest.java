@@ -123,6 +123,6 @@ public class CameraXPigeonHandlerTest {
     }, 0).onFailure(new IllegalStateException("no face"));
     assertEquals(Arrays.asList("FaceDetectorError", "java.lang.IllegalStateException: no face", null), got);
     ColorSpace.Rgb srgb = (ColorSpace.Rgb) ColorSpace.get(ColorSpace.Named.SRGB);
-    assertEquals(0.214, new CameraXPigeonHandler(srgb, 0).k(0.5), 0.001);
+    assertEquals(0.214, new CameraXPigeonHandler(srgb, 0).apply(0.5), 0.001);
   }
 }

@@ -64,7 +64,7 @@ public class ChannelCallbackHandlerTest {
     });
     assertEquals(List.of("tracks"), got);
     var srgb = (ColorSpace.Rgb) ColorSpace.get(ColorSpace.Named.SRGB);
-    assertEquals(srgb.getOetf().applyAsDouble(0.5), new ChannelCallbackHandler(srgb, 0).k(0.5), 1e-9);
+    assertEquals(srgb.getOetf().applyAsDouble(0.5), new ChannelCallbackHandler(srgb, 0).apply(0.5), 1e-9);
   }
 
   @Test

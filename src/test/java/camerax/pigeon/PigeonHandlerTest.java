@@ -75,9 +75,9 @@ public class PigeonHandlerTest {
   public void curveAndConstructor() {
     ColorSpace.Rgb srgb = (ColorSpace.Rgb) ColorSpace.get(ColorSpace.Named.SRGB);
     PigeonHandler h = new PigeonHandler(new g1.o_2(null, new ChannelCallbackHandler(srgb, 0), 0.0, 1.0), 0);
-    assertEquals(1.0, h.k(2.0), 1e-9);
-    assertEquals(0.0, h.k(-1.0), 1e-9);
-    assertEquals(srgb.getOetf().applyAsDouble(0.5), h.k(0.5), 1e-9);
+    assertEquals(1.0, h.apply(2.0), 1e-9);
+    assertEquals(0.0, h.apply(-1.0), 1e-9);
+    assertEquals(srgb.getOetf().applyAsDouble(0.5), h.apply(0.5), 1e-9);
     assertEquals(new ArrayList<>(), new PigeonHandler(new Pa.k_2(ArrayList.class), null).construct());
   }
 }
