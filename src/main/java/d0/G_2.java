@@ -12,4 +12,13 @@ public class G_2 implements androidx.camera.video.VideoOutput {
     public static Object l(AtomicReference<Object> observable) {
         return observable.get();
     }
+
+    /** Recorder task holding its recorder val$b. */
+    public static final class c {
+        public final G_2 val$b;
+
+        public c(G_2 b) {
+            this.val$b = b;
+        }
+    }
 }

@@ -22,7 +22,6 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.util.Collections
 import replies.ResultWrapper
-import tj.`b_2$b`
 import x3.ErrorConverter
 
 /**
@@ -87,11 +86,7 @@ class CallbackAdapter (
         val plugin = (delegate as tj.b_2)
 
         // Bound reference to the plugin's globalMethodHandler(call, result)
-        val method = `b_2$b`(
-            2, plugin, tj.b_2::class.java,
-            "globalMethodHandler",
-            "globalMethodHandler(Lio/flutter/plugin/common/MethodCall;Lio/flutter/plugin/common/MethodChannel\$Result;)V", 0
-        )
+        val method = plugin::globalMethodHandler
 
         val methodResult = result as MethodChannel.Result
 
@@ -99,7 +94,7 @@ class CallbackAdapter (
         // reaching the caller.
         try {
 
-            method.m(call, methodResult)
+            method(call, methodResult)
 
         } catch (error: Throwable) {
 

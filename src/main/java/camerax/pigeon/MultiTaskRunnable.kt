@@ -12,7 +12,7 @@ import android.os.Process
 import android.os.StrictMode
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
-import d0.`G_2$c`
+import d0.G_2
 import deferred.CancellationRunnable
 import hh.CallbackResult
 import interop.CompletionRunnable
@@ -254,7 +254,7 @@ class MultiTaskRunnable(
             }
             15 -> {
                 val value = (first as g0.f_2).t
-                (second as `G_2$c`).`val$b`.g0 = value
+                (second as G_2.c).`val$b`.g0 = value
             }
             16 -> {
                 val future = first as Q.b_2<*, *>

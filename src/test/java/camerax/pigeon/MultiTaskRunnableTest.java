@@ -99,7 +99,7 @@ public class MultiTaskRunnableTest {
     queue.b = new ArrayList<>();
     run(queue, (ua.b_2) () -> "e2", 10);
     var recorder = new d0.G_2();
-    run(new g0.f_2("state"), new d0.G_2$c(recorder), 15);
+    run(new g0.f_2("state"), new d0.G_2.c(recorder), 15);
     var out = new ByteArrayOutputStream();
     run(new ByteArrayInputStream(new byte[] {1, 2}), out, 99);
     assertEquals(List.of("v", "r", 1, List.of("e2"), "state", 2), List.of(got.get(0), got.get(1), queue.a.size(), queue.b, recorder.g0, out.size()));
