@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.Task;
 /** Replies through the callback once the plugin task completes. */
 public final class l_2 implements OnCompleteListener<Object> {
     public final Object plugin;
-    public final hh.H_2 callback;
+    public final hh.ReplyWrapper callback;
 
-    public l_2(Object plugin, hh.H_2 callback) {
+    public l_2(Object plugin, hh.ReplyWrapper callback) {
         this.plugin = plugin;
         this.callback = callback;
     }

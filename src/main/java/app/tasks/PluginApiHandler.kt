@@ -175,7 +175,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
             12 -> {
                 val args = methodCall as List<Any?>
                 val data = args[0] as Map<String, Any?>
-                val callback = hh.H_2(result, 2)
+                val callback = hh.ReplyWrapper(result, 2)
                 val plugin = delegate as ih.m_2
                 val completionSource = TaskCompletionSource<Any?>()
                 // The work runs on the shared cached thread pool. The reply comes from the task

@@ -166,7 +166,7 @@ class CallbackAdapter (
                 val systemServicesManager = list[0] as Y1_2
                 val enableAudio = list[1] as Boolean
 
-                val replyCallback = hh.X_2(reply, 1)
+                val replyCallback = hh.ReplyWrapper(reply, 1)
 
                 val onResult = W_2(replyCallback, 8)
 

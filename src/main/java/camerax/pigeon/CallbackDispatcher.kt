@@ -145,7 +145,7 @@ class CallbackDispatcher(
         val api: hh.T0_2 = target as hh.n_2
         // The ratio arrives from the channel as a Long and is narrowed to Int.
         val future = cameraControl.n(ratio.toInt())
-        val futureCallback = hh.m_2(callback)
+        val futureCallback = hh.FutureCallback(callback)
         val mainExecutor: Executor = api.a.g.getMainExecutor()
         // The callback runs on the main executor, so the reply is sent from the main thread.
         future.addListener(M9.c_2.a_2(future, futureCallback), mainExecutor)

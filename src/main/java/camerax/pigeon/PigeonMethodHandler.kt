@@ -107,7 +107,7 @@ class PigeonMethodHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             else -> {
-                val instance = (o as hh.H_2).D
+                val instance = (o as hh.ReplyWrapper).D
                 if (message is List<*>) {
                     if (message.size > 1) {
                         val code = message[0] as String

@@ -26,8 +26,8 @@ public class PigeonMethodHandlerTest {
   public void dartRepliesReportErrors() {
     kotlin.jvm.functions.Function1<Object, Object> cb = got::add;
     new PigeonMethodHandler(new focus.FocusActionCallback(cb), 10).reply(asList("c", "m", null));
-    new PigeonMethodHandler(new hh.H_2(cb, 0), 0).reply(asList("ok"));
-    new PigeonMethodHandler(new hh.H_2(cb, 0), 0).reply(null);
+    new PigeonMethodHandler(new hh.ReplyWrapper(cb, 0), 0).reply(asList("ok"));
+    new PigeonMethodHandler(new hh.ReplyWrapper(cb, 0), 0).reply(null);
     assertEquals(3, got.size());
     assertEquals(asList("c", "m", null), ((channels.ChannelMessage) results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(0)))).toList());
     assertNull(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))));

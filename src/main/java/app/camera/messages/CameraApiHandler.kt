@@ -24,8 +24,8 @@ import com.stripe.android.view.StripeEditText
 import hh.D_2
 import hh.I1_2
 import hh.L1_2
-import hh.O0_2
 import hh.P0_2
+import hh.ReplyWrapper
 import hh.X0_2
 import hh.k1_2
 import hh.u0_2
@@ -118,7 +118,7 @@ class CameraApiHandler(
                 val args = input as List<Any?>
                 val cameraControl = args[0] as Camera2CameraControl
                 val options = args[1] as CaptureRequestOptions
-                val resultCallback = O0_2(reply, 0)
+                val resultCallback = ReplyWrapper(reply, 0)
                 val api: P0_2 = this.delegate as hh.g_2
                 // The future may complete on another thread. Its listener is posted to the main
                 // executor, so the result callback runs there.

@@ -15,11 +15,11 @@ import com.google.android.gms.tasks.Tasks
 import com.stripe.android.view.PostalCodeEditText
 import com.stripe.android.view.StripeEditText
 import hh.D_2
-import hh.I_2
 import hh.J_2
 import hh.L1_2
 import hh.M_2
 import hh.N1_2
+import hh.ReplyWrapper
 import hh.k1_2
 import hh.u0_2
 import io.flutter.plugin.common.BasicMessageChannel
@@ -192,7 +192,7 @@ class CameraEventHandler(
                 val args = input as List<Any?>
                 val firstValue = args[0] as String
                 val secondValue = args[1] as String?
-                val result = I_2(reply, 2)
+                val result = ReplyWrapper(reply, 2)
                 val plugin = this.delegate as ih.m_2
                 val taskSource = TaskCompletionSource<Any?>()
                 FlutterFirebasePlugin.cachedThreadPool.execute(ih.i_2(plugin, firstValue, secondValue, taskSource))
