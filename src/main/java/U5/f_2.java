@@ -2,9 +2,9 @@ package U5;
 
 /** Credential provider callback that answers through the reply. */
 public final class f_2 implements y2.r_2.Callback {
-    public final k_2 reply;
+    public final jh.g_2 reply;
 
-    public f_2(k_2 reply) {
+    public f_2(jh.g_2 reply) {
         this.reply = reply;
     }
 

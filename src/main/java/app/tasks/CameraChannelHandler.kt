@@ -137,7 +137,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
                 val allowedCredentials = args[4] as List<*>?
                 val requestOtherAuthentication = args[5] as Boolean?
                 val prfSaltFirst = args[6] as String?
-                val resultCallback = U5.k_2(
+                val resultCallback = jh.g_2(
                     replyValues, reply
                 )
                 // Any Number is truncated to whole milliseconds, so 30000.7 becomes 30000.

@@ -186,7 +186,7 @@ class PluginApiHandler(@JvmField val delegate: Any?, @JvmField val kind: Int) :
             }
             13 -> {
                 val replyValues = ArrayList<Any?>()
-                val resultHandler = jh.i_2(replyValues, result)
+                val resultHandler = jh.g_2(replyValues, result)
                 val plugin = delegate as jh.b_2
                 val completionSource = TaskCompletionSource<Any?>()
                 // As in kind 12, the reply is sent only after the pooled task completes.

@@ -144,7 +144,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
             else -> {
                 val results = ArrayList<Any?>()
                 val name = (message as ArrayList<*>)[0] as String
-                val wrapped = jh.f_2(results, reply)
+                val wrapped = jh.g_2(results, reply)
                 val source = TaskCompletionSource<Any?>()
                 // The named task runs on the cached pool, and the reply is sent by the listener
                 // once source completes.

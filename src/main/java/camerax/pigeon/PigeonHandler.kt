@@ -219,7 +219,7 @@ class  PigeonHandler (
 
                 val name = list[0] as String
 
-                val onComplete = Yb.c_2(result,1)
+                val onComplete = camerax.ReplyCallback(result,1)
 
                 val plugin = (delegate as lh.e_2)
 

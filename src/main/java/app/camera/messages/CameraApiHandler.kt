@@ -229,7 +229,7 @@ class CameraApiHandler(
             13 -> {
                 val args = input as List<Any?>
                 val firstValue = args[0] as String?
-                val result = I2.f_2(reply, 2)
+                val result = camerax.ReplyCallback(reply, 2)
                 val plugin = this.delegate as ih.m_2
                 val taskSource = TaskCompletionSource<Any?>()
                 // The work runs on the shared cached pool and the result arrives through the task
