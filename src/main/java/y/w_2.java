@@ -10,7 +10,7 @@ public class w_2 {
     public final M.g1_2 C = new M.g1_2();
     public final d_3 L;
     public final z.m_2 D;
-    public final P.g_2 E_3;
+    public final executors.SequentialExecutor E_3;
     public final AtomicInteger P = new AtomicInteger();
     public final c_3 e0 = new c_3();
     public M.R0_2 sessionConfig;
@@ -19,7 +19,7 @@ public class w_2 {
     public w_2(String cameraId, z.m_2 manager, Executor executor) {
         L = new d_3(cameraId);
         D = manager;
-        E_3 = new P.g_2(executor);
+        E_3 = new executors.SequentialExecutor(executor);
     }
 
     /** Debug log. */

@@ -6,6 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
 import channels.ChannelMessage
 import colorspace.CurveMapper
+import colorspace.CurveParams
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -238,7 +239,7 @@ class CallbackDispatcher(
   }
 
   override fun apply(x: Double): Double {
-    val params = target as g1.p_2
+    val params = target as CurveParams
     // Piecewise curve: a power segment at or above e, a linear segment below it. With a=2, b=1,
     // c=0, d=0.5, e=0.1: x=0.5 gives 0.25, and x=0.05 gives 0.025.
     return if (x >= params.e) Math.pow(params.b * x + params.c, params.a) else x * params.d

@@ -10,6 +10,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import channels.ChannelErrors
 import channels.ChannelMessage
 import colorspace.CurveMapper
+import colorspace.CurveParams
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
@@ -257,7 +258,7 @@ class ChannelDispatcher(
   }
 
   override fun apply(x: Double): Double {
-    val params = target as g1.p_2
+    val params = target as CurveParams
     val slope = params.b
     val result: Double
     if (x >= params.e) {

@@ -105,7 +105,7 @@ public class CallbackAdapterTest {
     var sink = new Q2.a_2();
     new CallbackAdapter(sink, 0).onSuccess(7);
     assertEquals(List.of(List.of("meta"), 7, "id"), List.of(got.get(0), sink.value, new CallbackAdapter((kotlin.jvm.functions.Function0<Object>) () -> "id", 0).get()));
-    colorspace.CurveMapper square = new CallbackDispatcher(new g1.p_2(2, 1, 0, 0.5, 0.1, 0, 0), 0);
+    colorspace.CurveMapper square = new CallbackDispatcher(new colorspace.CurveParams(2, 1, 0, 0.5, 0.1, 0, 0), 0);
     var curve = new CallbackAdapter(new g1.o_2(square, square, 0, 0.2), 0);
     assertEquals(0.04, curve.apply(0.2), 1e-9);
     assertEquals(0.2, curve.apply(0.9), 1e-9);

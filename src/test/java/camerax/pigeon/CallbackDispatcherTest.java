@@ -125,7 +125,7 @@ public class CallbackDispatcherTest {
     var e = new Exception();
     h(failures).onFailure(e);
     assertEquals(List.of(3, "v", e), List.of(got.get(0), sink.value, failures.error));
-    var p = new g1.p_2(2, 1, 0, 0.5, 0.1, 0, 0);
+    var p = new colorspace.CurveParams(2, 1, 0, 0.5, 0.1, 0, 0);
     assertEquals(0.25, h(p).apply(0.5), 1e-9);
     assertEquals(0.025, h(p).apply(0.05), 1e-9);
     assertTrue(h(getClass().getDeclaredField("map").getGenericType()).construct() instanceof EnumMap);

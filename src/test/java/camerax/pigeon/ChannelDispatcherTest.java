@@ -123,7 +123,7 @@ public class ChannelDispatcherTest {
     var f = CallbackToFutureAdapter.getFuture(h(surface));
     surface.close();
     assertTrue(f.isDone() && f.toString().contains("DeferrableSurface-close"));
-    var p = new g1.p_2(2, 1, 0, 0.5, 0.1, 0.1, 0.2);
+    var p = new colorspace.CurveParams(2, 1, 0, 0.5, 0.1, 0.1, 0.2);
     assertEquals(0.35, h(p).apply(0.5), 1e-9);
     assertEquals(0.225, h(p).apply(0.05), 1e-9);
     assertEquals("bad", assertThrows(com.google.gson.JsonIOException.class, () -> h("bad").construct()).getMessage());

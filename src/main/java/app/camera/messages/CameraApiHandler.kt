@@ -21,6 +21,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.ListenableFuture
 import com.stripe.android.view.StripeEditText
+import executors.SequentialExecutor
 import hh.D_2
 import hh.I1_2
 import hh.L1_2
@@ -288,7 +289,7 @@ class CameraApiHandler(
                     callbacks.add(y.u_2(camera, completer))
                     val cameraManager: z.m_2 = camera.D
                     val cameraId: String = camera.L.a
-                    val executor: P.g_2 = camera.E_3
+                    val executor: SequentialExecutor = camera.E_3
                     val callback: CameraDevice.StateCallback = T_2.a(callbacks)
                     cameraManager.a.b(cameraId, executor, callback)
                 } catch (e: z.a_2) {
