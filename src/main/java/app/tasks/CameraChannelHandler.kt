@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
+import functions.Supplier
 import hh.C0_2
 import hh.D0_2
 import hh.F0_2
@@ -34,7 +35,7 @@ import x3.ErrorConverter
 class CameraChannelHandler(@JvmField val delegate: Any?,
                            @JvmField val kind: Int) :
     OnCompleteListener<Any?>, x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>,
-    G7.m_2.a_2, ObjectConstructor<Any?>, BasicMessageChannel.MessageHandler<Any?>, th.a_2, BasicMessageChannel.Reply<Any?>, r5.q_2 {
+    G7.m_2.a_2, ObjectConstructor<Any?>, BasicMessageChannel.MessageHandler<Any?>, Supplier, BasicMessageChannel.Reply<Any?>, r5.q_2 {
     /**
      * Once the task finishes, the scheduled future is cancelled with cancel(false), so a run
      * already in progress is not interrupted.

@@ -14,6 +14,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import colorspace.CurveMapper
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.ListenableFuture
+import functions.Supplier
 import hh.M1_2
 import hh.N1_2
 import hh.Y1_2
@@ -32,7 +33,7 @@ import x3.ErrorConverter
 class CallbackAdapter (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
-) : x3.n_2.a_2, OnSuccessListener<Any?>, th.a_2, CurveMapper,
+) : x3.n_2.a_2, OnSuccessListener<Any?>, Supplier, CurveMapper,
         BasicMessageChannel.MessageHandler<Any?>,
         MethodChannel.MethodCallHandler, AsyncFunction<Void?, Void?> {
 

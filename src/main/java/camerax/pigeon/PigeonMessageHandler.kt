@@ -22,8 +22,8 @@ import com.stripe.android.PaymentConfiguration
 import delivery.ResponsePayload
 import delivery.ResponseTarget
 import dispatch.ResponseDispatcher
+import functions.Supplier
 import futurecallbacks.CancelFocusCallback
-import inject.Supplier
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.camerax.CameraControlProxyApi
 import io.flutter.plugins.camerax.DefaultsReply

@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.ListenableFuture
 import com.stripe.android.view.StripeEditText
 import executors.SequentialExecutor
+import functions.Supplier
 import hh.D_2
 import hh.I1_2
 import hh.L1_2
@@ -50,7 +51,7 @@ class CameraApiHandler(
 ) :
     D6.b_2.a_2,
     StripeEditText.a_2,
-    th.a_2,
+    Supplier,
     OnSuccessListener<Any?>,
     aa.b_2,
     BasicMessageChannel.Reply<Any?>,
@@ -268,7 +269,7 @@ class CameraApiHandler(
     }
 
     override fun get(): Any? {
-        val provider = this.delegate as th.a_2
+        val provider = this.delegate as Supplier
         return (provider.get() as jd.k_2).C
     }
 

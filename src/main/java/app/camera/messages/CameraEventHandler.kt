@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.stripe.android.view.PostalCodeEditText
 import com.stripe.android.view.StripeEditText
+import functions.Supplier
 import hh.D_2
 import hh.J_2
 import hh.L1_2
@@ -39,7 +40,7 @@ class CameraEventHandler(
     StripeEditText.a_2,
     SuccessContinuation<Any?, Any?>,
     G7.m_2.a_2,
-    th.a_2,
+    Supplier,
     Z9.a_2,
     ua.a_2.a_3,
     BasicMessageChannel.Reply<Any?>,

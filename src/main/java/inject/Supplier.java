@@ -1,6 +1,0 @@
-package inject;
-
-/** Supplies a value. */
-public interface Supplier {
-    Object get();
-}
