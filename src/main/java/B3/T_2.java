@@ -1,7 +1,9 @@
 package B3;
 
+import support.Notifier;
+
 /** Audio session id event sent to the player listeners. */
-public class T_2 implements x3.n_2.a_2 {
+public class T_2 implements Notifier.ResultReceiver {
     public final int a;
 
     public T_2(int a) {
@@ -9,7 +11,7 @@ public class T_2 implements x3.n_2.a_2 {
     }
 
     @Override
-    public void c(Object listener) {
+    public void invoke(Object listener) {
         ((u3.x_2) listener).onAudioSessionId(a);
     }
 }

@@ -2,6 +2,7 @@ package video;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import support.Notifier;
 
 /** Video output listener wrapper; its inner listener belongs to a player. */
 public class Wrapper {
@@ -33,8 +34,8 @@ public class Wrapper {
             list.add(listener);
         }
 
-        public void sendEvent(int eventId, x3.n_2.a_2 event) {
-            for (Object listener : list) event.c(listener);
+        public void sendEvent(int eventId, Notifier.ResultReceiver event) {
+            for (Object listener : list) event.invoke(listener);
         }
     }
 }

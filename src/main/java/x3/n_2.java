@@ -1,6 +1,7 @@
 package x3;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import support.Notifier;
 
 /** Listener set: e(flag, event) runs event on every listener. */
 public class n_2 {
@@ -16,14 +17,9 @@ public class n_2 {
         listeners.remove(listener);
     }
 
-    public void e(int eventFlag, a_2 event) {
+    public void e(int eventFlag, Notifier.ResultReceiver event) {
         for (Object listener : listeners) {
-            event.c(listener);
+            event.invoke(listener);
         }
-    }
-
-    /** Event run on one listener. */
-    public interface a_2 {
-        void c(Object listener);
     }
 }

@@ -18,11 +18,12 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import replies.ResultWrapper
+import support.Notifier
 import x3.ErrorConverter
 
 // One class serves several callbacks; [kind] selects the behaviour and [target] is the captured object.
 class CameraXPigeonHandler :
-    x3.n_2.a_2,
+    Notifier.ResultReceiver,
     G7.m_2.a_2,
     CallbackToFutureAdapter.Resolver<Any?>,
     OnFailureListener,
@@ -51,7 +52,7 @@ class CameraXPigeonHandler :
         this.target = target
     }
 
-    override fun c(o: Any?) {
+    override fun invoke(o: Any?) {
         o as C3.b_2
     }
 

@@ -29,12 +29,13 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import replies.ResultWrapper
+import support.Notifier
 import x3.ErrorConverter
 
 /** Shared callback object; [kind] selects what each callback method does with [delegate]. */
 class CameraChannelHandler(@JvmField val delegate: Any?,
                            @JvmField val kind: Int) :
-    OnCompleteListener<Any?>, x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>,
+    OnCompleteListener<Any?>, Notifier.ResultReceiver, CallbackToFutureAdapter.Resolver<Any?>,
     G7.m_2.a_2, ObjectConstructor<Any?>, BasicMessageChannel.MessageHandler<Any?>, Supplier, BasicMessageChannel.Reply<Any?>, r5.q_2 {
     /**
      * Once the task finishes, the scheduled future is cancelled with cancel(false), so a run
@@ -45,7 +46,7 @@ class CameraChannelHandler(@JvmField val delegate: Any?,
         (delegate as ScheduledFuture<*>).cancel(false)
     }
 
-    override fun c(value: Any?) {
+    override fun invoke(value: Any?) {
         val receiver = value as C3.b_2
         val payload = delegate as u3.I_2
         receiver.a(payload)

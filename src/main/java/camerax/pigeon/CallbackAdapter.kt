@@ -23,6 +23,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.util.Collections
 import replies.ResultWrapper
+import support.Notifier
 import x3.ErrorConverter
 
 /**
@@ -33,7 +34,7 @@ import x3.ErrorConverter
 class CallbackAdapter (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
-) : x3.n_2.a_2, OnSuccessListener<Any?>, Supplier, CurveMapper,
+) : Notifier.ResultReceiver, OnSuccessListener<Any?>, Supplier, CurveMapper,
         BasicMessageChannel.MessageHandler<Any?>,
         MethodChannel.MethodCallHandler, AsyncFunction<Void?, Void?> {
 
@@ -48,7 +49,7 @@ class CallbackAdapter (
 
         target.c(value)
     }
-    override fun c(listener: Any?){
+    override fun invoke(listener: Any?){
         @Suppress("unchecked_cast")
         val target = (listener as u3.x_2)
 

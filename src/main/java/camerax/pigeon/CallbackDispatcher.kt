@@ -21,13 +21,14 @@ import java.util.EnumMap
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import replies.ResultWrapper
+import support.Notifier
 import x3.ErrorConverter
 
 /** Shared listener and message-handler implementation; [kind] selects the call site an instance serves. */
 class CallbackDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, ObjectConstructor<Any?>, OnFailureListener, CurveMapper, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, OnCompleteListener<Any?>, AsyncFunction<Any?, Any?> {
+) : Notifier.ResultReceiver, CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, ObjectConstructor<Any?>, OnFailureListener, CurveMapper, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, OnCompleteListener<Any?>, AsyncFunction<Any?, Any?> {
 
   /**
    * The error branch returns, so a failed task reports through the callback once and its result
@@ -77,7 +78,7 @@ class CallbackDispatcher(
     (target as N2.a_2).c(result)
   }
 
-  override fun c(listener: Any?) {
+  override fun invoke(listener: Any?) {
     val playerListener = listener as u3.x_2
     val info = target as B3.I0_2
     playerListener.p(info.e, info.l)

@@ -15,12 +15,13 @@ import hh.i1_2
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin
 import replies.ResultWrapper
+import support.Notifier
 import workers.BackgroundRunnable
 import x3.ErrorConverter
 
 /** Shared callback implementation; [channelType] selects the behaviour. */
 class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelType: Int) :
-    x3.n_2.a_2, G7.m_2.a_2, f_2.h_2.a_2, CurveMapper, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>,
+    Notifier.ResultReceiver, G7.m_2.a_2, f_2.h_2.a_2, CurveMapper, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>,
     CallbackToFutureAdapter.Resolver<Any?> {
 
     /**
@@ -39,7 +40,7 @@ class ChannelCallbackHandler(@JvmField val target: Any?, @JvmField val channelTy
         return builder.build()
     }
 
-    override fun c(listener: Any?) {
+    override fun invoke(listener: Any?) {
         (listener as u3.x_2).M((target as l0_2).L)
     }
 

@@ -21,13 +21,14 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.EventChannel
 import java.util.concurrent.atomic.AtomicBoolean
 import replies.ResultWrapper
+import support.Notifier
 import x3.ErrorConverter
 
 /** Shared listener and message-handler implementation; [kind] selects the call site an instance serves. */
 class ChannelDispatcher(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : x3.n_2.a_2, StripeEditText.a_2, G7.m_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>, CurveMapper, BasicMessageChannel.MessageHandler<Any?>,
+) : Notifier.ResultReceiver, StripeEditText.a_2, G7.m_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>, CurveMapper, BasicMessageChannel.MessageHandler<Any?>,
   BasicMessageChannel.Reply<Any?>, r5.q_2, OnSuccessListener<Any?> {
 
   override fun a(text: String) {
@@ -59,7 +60,7 @@ class ChannelDispatcher(
     manager.h(manager.f)
   }
 
-  override fun c(listener: Any?) {
+  override fun invoke(listener: Any?) {
     (listener as u3.x_2).h((target as B3.I0_2).e)
   }
 

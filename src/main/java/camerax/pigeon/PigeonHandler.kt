@@ -17,6 +17,7 @@ import hh.a2_2
 import io.flutter.plugin.common.BasicMessageChannel
 import java.lang.reflect.Type
 import replies.ResultWrapper
+import support.Notifier
 import x3.ErrorConverter
 
 /**
@@ -25,7 +26,7 @@ import x3.ErrorConverter
 class  PigeonHandler (
         @JvmField val delegate: Any?,
         @JvmField val kind: Int
-) : x3.n_2.a_2, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>,
+) : Notifier.ResultReceiver, CallbackToFutureAdapter.Resolver<Any?>, ObjectConstructor<Any?>,
         CurveMapper, BasicMessageChannel.Reply<Any?>,
         BasicMessageChannel.MessageHandler<Any?> {
 
@@ -85,7 +86,7 @@ class  PigeonHandler (
 
         return mapped
     }
-    override fun c(data: Any?) {
+    override fun invoke(data: Any?) {
         @Suppress("unchecked_cast")
         val listener = (data as u3.x_2)
 

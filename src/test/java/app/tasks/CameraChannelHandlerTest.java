@@ -81,7 +81,7 @@ public class CameraChannelHandlerTest {
     new CameraChannelHandler(timeout, 0).onComplete(new Task<>());
     assertTrue(timeout.isCancelled());
     var payload = new u3.I_2();
-    new CameraChannelHandler(null, payload).c((C3.b_2) out::add);
+    new CameraChannelHandler(null, payload).invoke((C3.b_2) out::add);
     var loc = new android.location.Location("gps");
     loc.setLatitude(1.5);
     new CameraChannelHandler(new MethodChannel.Result() {

@@ -99,7 +99,7 @@ public class CallbackAdapterTest {
   public void forwardsAndCurves() throws Exception {
     var player = new B3.l0_2();
     player.M = "meta";
-    new CallbackAdapter(new B3.l0_2.a_2(player), 0).c(new u3.x_2() {
+    new CallbackAdapter(new B3.l0_2.a_2(player), 0).invoke(new u3.x_2() {
       public void D(Object v) { got.add(List.of(v)); }
     });
     var sink = new Q2.a_2();

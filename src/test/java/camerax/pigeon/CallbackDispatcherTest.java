@@ -116,7 +116,7 @@ public class CallbackDispatcherTest {
     var f = CallbackToFutureAdapter.getFuture(h(surface));
     surface.terminate();
     assertTrue(f.isDone() && f.toString().contains("DeferrableSurface-termination"));
-    h(new B3.I0_2(3, 0)).c(new u3.x_2() {
+    h(new B3.I0_2(3, 0)).invoke(new u3.x_2() {
       public void p(int s, boolean play) { got.add(s); }
     });
     var sink = new N2.a_2();

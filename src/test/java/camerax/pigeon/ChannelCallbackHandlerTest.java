@@ -59,7 +59,7 @@ public class ChannelCallbackHandlerTest {
     assertTrue(f.isDone() && f.toString().contains("submitStillCapture"));
     var player = new B3.l0_2();
     player.L = "tracks";
-    new ChannelCallbackHandler(player, 0).c(new u3.x_2() {
+    new ChannelCallbackHandler(player, 0).invoke(new u3.x_2() {
       public void M(Object v) { got.add(v); }
     });
     assertEquals(List.of("tracks"), got);

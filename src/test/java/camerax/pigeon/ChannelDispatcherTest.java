@@ -115,7 +115,7 @@ public class ChannelDispatcherTest {
     manager.f = "req";
     h(manager).onSuccess(null);
     assertEquals("req", manager.started);
-    h(new B3.I0_2(2, 0)).c(new u3.x_2() {
+    h(new B3.I0_2(2, 0)).invoke(new u3.x_2() {
       public void h(int s) { got.add(s); }
     });
     assertEquals(2, got.get(1));

@@ -65,7 +65,7 @@ public class PigeonHandlerTest {
     g(new ph.w_2(player), 0, null);
     assertEquals(asList(1234L), got.get(0));
     u3.r_2 p = new u3.r_2();
-    new PigeonHandler(p, 0).c(new u3.x_2() {
+    new PigeonHandler(p, 0).invoke(new u3.x_2() {
       @Override public void Y(Object o) { got.add(o); }
     });
     assertSame(p, got.get(1));
