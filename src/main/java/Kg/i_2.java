@@ -1,8 +1,8 @@
 package Kg;
 
 import io.flutter.plugin.common.BasicMessageChannel;
-import java.util.ArrayList;
-import java.util.Arrays;
+import replies.ResultWrapper;
+import x3.ErrorConverter;
 
 /** Sends a lookup outcome: [value] on success, or the error list. */
 public final class i_2 {
@@ -16,6 +16,6 @@ public final class i_2 {
 
     @SuppressWarnings("unchecked")
     public void a(Object value, Throwable error) {
-        a.reply(error != null ? lh.h_2.b(error) : new ArrayList<>(Arrays.asList(value)));
+        a.reply(error != null ? ErrorConverter.wrapError(error) : ResultWrapper.wrapResult(value));
     }
 }

@@ -1,10 +1,10 @@
 package Sh;
 
 import io.flutter.plugin.common.BasicMessageChannel;
-import java.util.ArrayList;
-import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import replies.ResultWrapper;
+import x3.ErrorConverter;
 
 /** Reply callback: a kotlin.Result is opened; a Throwable becomes the error list, anything else [value]. */
 public final class g_2 implements Function1<Object, Unit> {
@@ -25,7 +25,7 @@ public final class g_2 implements Function1<Object, Unit> {
             Throwable error = results.Result.exceptionOrNull(raw);
             result = error != null ? error : raw;
         }
-        a.reply(result instanceof Throwable ? lh.h_2.b((Throwable) result) : new ArrayList<>(Arrays.asList(result)));
+        a.reply(result instanceof Throwable ? ErrorConverter.wrapError((Throwable) result) : ResultWrapper.wrapResult(result));
         return Unit.INSTANCE;
     }
 }

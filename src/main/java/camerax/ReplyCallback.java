@@ -1,7 +1,7 @@
 package camerax;
 
 import io.flutter.plugin.common.BasicMessageChannel;
-import java.util.ArrayList;
+import replies.ResultWrapper;
 import x3.ErrorConverter;
 
 /** Sends a task or future outcome to a pigeon reply: [value] or an error triple. */
@@ -15,9 +15,7 @@ public class ReplyCallback {
     }
 
     public void success(Object value) {
-        ArrayList<Object> list = new ArrayList<>();
-        list.add(value);
-        send(list);
+        send(ResultWrapper.wrapResult(value));
     }
 
     public void error(Throwable error) {

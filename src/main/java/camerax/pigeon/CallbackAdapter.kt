@@ -90,17 +90,15 @@ class CallbackAdapter (
         // Bound reference to the plugin's globalMethodHandler(call, result)
         val method = plugin::globalMethodHandler
 
-        val methodResult = result as MethodChannel.Result
-
         // Any Throwable from the handler goes back over the channel as an error result instead of
         // reaching the caller.
         try {
 
-            method(call, methodResult)
+            method(call, result)
 
         } catch (error: Throwable) {
 
-            methodResult.error("Unexpected AndroidAudioError", error.message, error)
+            result.error("Unexpected AndroidAudioError", error.message, error)
 
         }
 
@@ -339,7 +337,7 @@ class CallbackAdapter (
                 } catch (error: Throwable) {
 
                     // The error list replaces out entirely, so no partial result is sent.
-                    out = oh.a_2.a(error)
+                    out = ErrorConverter.wrapError(error)
 
                 }
 

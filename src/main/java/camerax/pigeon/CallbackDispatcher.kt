@@ -222,7 +222,7 @@ class CallbackDispatcher(
         val error = results.Result.exceptionOrNull(result)
         // A non-null error from the result takes precedence and is sent instead of a value.
         if (error != null) {
-          reply.reply(lh.h_2.b(error))
+          reply.reply(ErrorConverter.wrapError(error))
         } else {
           reply.reply(ResultWrapper.wrapResult(result))
         }

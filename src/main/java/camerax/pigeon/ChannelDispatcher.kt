@@ -238,7 +238,7 @@ class ChannelDispatcher(
         val result = lh.e_2.c(lh.e_2.d(key))
         val error = results.Result.exceptionOrNull(result)
         if (error != null) {
-          reply.reply(lh.h_2.b(error))
+          reply.reply(ErrorConverter.wrapError(error))
         } else {
           reply.reply(ResultWrapper.wrapResult(result))
         }

@@ -258,7 +258,7 @@ class MultiTaskRunnable(
             }
             16 -> {
                 val future = first as Q.b_2<*, *>
-                val callback = second as hh.Y_2
+                val callback = second as (Any?) -> Any?
                 try {
                     CallbackResult.success(future.get() as c0.e_2, callback)
                 } catch (e: InterruptedException) {

@@ -40,7 +40,7 @@ import remoteconfig.RemoteConfigPlugin
 import remoteconfig.listeners.InitializeCompleteListener
 import runnables.PrecaptureTask
 import shared.Notifier
-import shared.PigeonErrors
+import x3.ErrorConverter
 import y.B_2
 import y.o_2
 import y.w0_2
@@ -186,7 +186,7 @@ class PigeonCallbackHandler(
                     // Long.
                     listOf(rotation.toLong())
                 } catch (e: Throwable) {
-                    PigeonErrors.wrapError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -213,7 +213,7 @@ class PigeonCallbackHandler(
                     // A one-element list holding null is a success with no value.
                     listOf(null)
                 } catch (e: Throwable) {
-                    PigeonErrors.wrapError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }

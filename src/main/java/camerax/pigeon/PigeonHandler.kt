@@ -207,7 +207,7 @@ class  PigeonHandler (
                     out.add(0, null)
 
                 } catch (exception:Throwable) {
-                    out = oh.a_2.a(exception)
+                    out = ErrorConverter.wrapError(exception)
                 }
 
                 result.reply(out)

@@ -44,7 +44,7 @@ import remoteconfig.listeners.DefaultsCompleteListener
 import replyforwarding.CancelFocusReply
 import results.ResultHolder
 import shared.Notifier
-import shared.PigeonErrors
+import x3.ErrorConverter
 import y.B_2
 
 /**
@@ -111,7 +111,7 @@ class PigeonMessageHandler(
                     // The orientation is sent as its toString() text, not as an ordinal.
                     listOf(manager.currentOrientation().toString())
                 } catch (e: Throwable) {
-                    PigeonErrors.wrapError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -128,7 +128,7 @@ class PigeonMessageHandler(
                 val wrapped: List<Any?> = try {
                     listOf(api.convertPlanes(imageWidth, imageHeight, planes))
                 } catch (e: Throwable) {
-                    PigeonErrors.wrapError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -152,7 +152,7 @@ class PigeonMessageHandler(
                     instanceManager.addInstance(identifier, qualitySelector)
                     listOf(null)
                 } catch (e: Throwable) {
-                    PigeonErrors.wrapError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -163,7 +163,7 @@ class PigeonMessageHandler(
                 val wrapped: List<Any?> = try {
                     listOf(videoCapture.output)
                 } catch (e: Throwable) {
-                    PigeonErrors.wrapError(e)
+                    ErrorConverter.wrapError(e)
                 }
                 reply.reply(wrapped)
             }

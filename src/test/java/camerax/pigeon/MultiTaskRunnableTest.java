@@ -132,8 +132,8 @@ public class MultiTaskRunnableTest {
     ok.set(new c0.e_2());
     var bad = new Q.b_2<Object, Object>();
     bad.setException(new IOException());
-    run(ok, (hh.Y_2) got::add, 16);
-    run(bad, (hh.Y_2) got::add, 16);
+    run(ok, (kotlin.jvm.functions.Function1<Object, Object>) got::add, 16);
+    run(bad, (kotlin.jvm.functions.Function1<Object, Object>) got::add, 16);
     assertSame(ok.get(), results.Wrappers.unbox((kotlin.Result<?>) got.get(0)));
     assertTrue(results.Result.exceptionOrNull(results.Wrappers.unbox((kotlin.Result<?>) got.get(1))) instanceof ExecutionException);
     var buffers = new k0.s_2.b_2(new k0.s_2(Runnable::run, 8));
